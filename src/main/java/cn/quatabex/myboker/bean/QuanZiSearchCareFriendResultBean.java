@@ -1,0 +1,7 @@
+package cn.quatabex.myboker.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data beyond its type.
+ */
+public class QuanZiSearchCareFriendResultBean {
+}

@@ -1,0 +1,94 @@
+package cn.quatabex.myboker.listener;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import cn.quatabex.myboker.MybokerApplication;
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
+import cn.quatabex.myboker.adapter.item.ListItem;
+import cn.quatabex.myboker.bean.MyBorrowBean;
+import cn.quatabex.myboker.util.ResourceUtils;
+
+/**
+ * Binds a borrowed-book row with a buy action on other_show. A click reports the row position to
+ * listener.
+ */
+public class BorrowBuyBinder implements RecyclerViewAdapter.ItemBinder {
+    /**
+     * Public so BorrowBuyClickListener can read it when clicked.
+     */
+    public OnBuyClickListener listener;
+
+    @Override
+    public void bind(RecyclerViewAdapter.MyViewHolder holder, ListItem item, final int position, Context context) {
+        ImageView book_picture = (ImageView) holder.findView(R.id.iv_my_borrow_book_picture);
+        TextView book_name = (TextView) holder.findView(R.id.ll_my_borrow_book_name);
+        TextView book_type = (TextView) holder.findView(R.id.tv_my_borrow_book_type);
+        TextView borrow_time = (TextView) holder.findView(R.id.tv_my_borrow_book_borrow_time);
+        TextView borrow_money = (TextView) holder.findView(R.id.tv_my_borrow_book_borrow_money);
+        TextView other_show = (TextView) holder.findView(R.id.tv_my_borrow_other_show);
+        TextView book_state = (TextView) holder.findView(R.id.tv_my_borrow_state);
+        // Null items are skipped below. An item of another type throws ClassCastException.
+        MyBorrowBean.DataBean dataBean = (MyBorrowBean.DataBean)item;
+        if(dataBean != null){
+            Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium())
+                    .d(R.mipmap.logo200).j(R.mipmap.logo200).into(book_picture);
+            book_name.setText(dataBean.getTitle());
+            borrow_time.setText(dataBean.getCreateDate());
+            // Appending "" makes setText take the price as text rather than as a resource id.
+            borrow_money.setText(dataBean.getLeasePrice()+"");
+            other_show.setText("购买");
+            other_show.setVisibility(View.VISIBLE);
+            String category = dataBean.getCategory();
+            if(TextUtils.isEmpty(category)){
+                book_type.setText(R.string.string_tv_type_unknow);
+            }else{
+                book_type.setText(category);
+            }
+            // Status 4 shows "还书中" here but "已取消" in BorrowedBookBinder. Unmatched statuses keep
+            // the view's previous text and colour.
+            switch (dataBean.getOrderStatus()){
+                case -1:
+                    book_state.setText("生成订单");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.title_custom_color));
+                    break;
+                case 1:
+                    book_state.setText("借阅中");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.ziyin_words_color));
+                    break;
+                case 2:
+                    book_state.setText("待取");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.borrow_words_color_yes));
+                    break;
+                case 3:
+                    book_state.setText("待还");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.addfriend_color));
+                    break;
+                case 4:
+                    book_state.setText("还书中");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.inActive));
+                    break;
+                case 5:
+                    book_state.setText("已归还");
+                    book_state.setTextColor(ResourceUtils.getResources().getColor(R.color.inActive));
+                    break;
+            }
+            // The position is fixed at bind time. The listener field is read only when clicked.
+            other_show.setOnClickListener(new BorrowBuyClickListener(this, position));
+        }
+    }
+
+    public void setListener(OnBuyClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnBuyClickListener{
+        public void onBuyClick(int position);
+    }
+}

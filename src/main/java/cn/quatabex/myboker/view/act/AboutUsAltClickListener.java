@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class AboutUsAltClickListener implements View.OnClickListener {
+    final AboutUsActivity activity;
+
+    AboutUsAltClickListener(AboutUsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Same forwarding as BookDetailClickListener, view passed along.
+ */
+final class BookDetailClickListener3 implements View.OnClickListener {
+  private final BookDetailActivity target;
+
+  BookDetailClickListener3(BookDetailActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void onClick(View view) {
+    target.onClick(view);
+  }
+}

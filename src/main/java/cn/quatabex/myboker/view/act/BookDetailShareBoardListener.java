@@ -1,0 +1,40 @@
+package cn.quatabex.myboker.view.act;
+
+import android.widget.Toast;
+
+import cn.quatabex.myboker.AppConfig;
+import cn.quatabex.myboker.MybokerApplication;
+import cn.quatabex.myboker.R;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+/**
+ * The two copy entries only show a toast. Any other board item shares the book's page to the
+ * chosen platform.
+ */
+class BookDetailShareBoardListener implements ShareBoardlistener {
+  private final BookDetailActivity target;
+
+  BookDetailShareBoardListener(BookDetailActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public void a(com.umeng.socialize.shareboard.h boardItem, com.umeng.socialize.b.f platform) {
+    if (boardItem.b.equals("umeng_sharebutton_copy")) {
+      Toast.makeText(MybokerApplication.app, "复制文本按钮", Toast.LENGTH_LONG).show();
+    } else if (boardItem.b.equals("umeng_sharebutton_copyurl")) {
+      Toast.makeText(MybokerApplication.app, "复制链接按钮", Toast.LENGTH_LONG).show();
+    } else {
+      // The id is appended to baseUrl as is. No separator is inserted.
+      String url = AppConfig.baseUrl + target.memberBookId;
+      com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(url);
+      web.b("分享阅读");
+      web.a("爱阅读，来BOKER");
+      web.a(new com.umeng.socialize.media.j(MybokerApplication.app, R.mipmap.logo200));
+      // The share outcome is reported to the activity's shareListener.
+      new ShareAction(target).withMedia(web).setPlatform(platform).setCallback(target.shareListener).share();
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the activity's no-argument onClick; the view is dropped.
+ */
+final class BuyHotAndReadListClickListener implements View.OnClickListener {
+    final BuyHotAndReadListActivity activity;
+
+    BuyHotAndReadListClickListener(BuyHotAndReadListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the activity's no-argument onClick; the view is dropped.
+ */
+final class HomeClassifyClickListener implements View.OnClickListener {
+    final HomeClassifyActivity activity;
+
+    HomeClassifyClickListener(HomeClassifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,17 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class HomeRecomendBookDetailClickListener implements View.OnClickListener {
+    final HomeRecomendBookDetailActivity activity;
+    HomeRecomendBookDetailClickListener(HomeRecomendBookDetailActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,43 @@
+package cn.quatabex.myboker.view.act;
+
+import android.widget.Toast;
+
+import cn.quatabex.myboker.MybokerApplication;
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.AppConfig;
+
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.utils.ShareBoardlistener;
+
+/**
+ * Handles a choice made on the share board for the recommended book.
+ */
+class HomeRecomendBookDetailShareListener implements ShareBoardlistener {
+    final HomeRecomendBookDetailActivity activity;
+    HomeRecomendBookDetailShareListener(HomeRecomendBookDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(com.umeng.socialize.shareboard.h snsPlatform, com.umeng.socialize.b.f share_media) {
+        // The two copy buttons only show a toast; no share is started for them.
+        if (snsPlatform.b.equals("umeng_sharebutton_copy")){
+            Toast.makeText(MybokerApplication.context, "复制文本按钮", Toast.LENGTH_LONG).show();
+        } else if (snsPlatform.b.equals("umeng_sharebutton_copyurl")) {
+            Toast.makeText(MybokerApplication.context, "复制链接按钮", Toast.LENGTH_LONG).show();
+        } else {
+            // Every other platform shares a link of SHARE_URL followed by memberBookId, so
+            // memberBookId 42 appends "42".
+            String shareUrl = AppConfig.SHARE_URL + activity.memberBookId;
+            com.umeng.socialize.media.l localUrlMedia = new com.umeng.socialize.media.l(shareUrl);
+            localUrlMedia.b("分享阅读");
+            localUrlMedia.a("爱阅读，来BOKER");
+            localUrlMedia.a(new com.umeng.socialize.media.j(MybokerApplication.context, R.mipmap.logo200));
+            // The share outcome is reported to activity.shareListener.
+            new ShareAction(activity).withMedia(localUrlMedia)
+                    .setPlatform(share_media)
+                    .setCallback(activity.shareListener)
+                    .share();
+        }
+    }
+}

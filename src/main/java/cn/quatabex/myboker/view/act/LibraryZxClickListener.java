@@ -1,0 +1,17 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the activity's no-argument onClick; the view is dropped.
+ */
+final class LibraryZxClickListener implements View.OnClickListener {
+    final LibraryZxActivity activity;
+    LibraryZxClickListener(LibraryZxActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,18 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class MyMoneyBagsAltClickListener implements View.OnClickListener {
+    final MyMoneyBagsActivity activity;
+    MyMoneyBagsAltClickListener(MyMoneyBagsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

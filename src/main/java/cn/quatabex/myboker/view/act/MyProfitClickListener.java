@@ -1,0 +1,18 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class MyProfitClickListener implements View.OnClickListener {
+    final MyProfitActivity activity;
+    MyProfitClickListener(MyProfitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,17 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class PayWayClickListener implements View.OnClickListener {
+    final PayWayActivity activity;
+    PayWayClickListener(PayWayActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,18 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Routes clicks to the activity's onClick(View), which receives the clicked view.
+ */
+final class PayWayThirdClickListener implements View.OnClickListener {
+
+    final PayWayActivity activity;
+    PayWayThirdClickListener(PayWayActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

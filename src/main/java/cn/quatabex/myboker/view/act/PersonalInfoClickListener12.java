@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on; the activity's onClick decides what happens.
+ */
+final class PersonalInfoClickListener12 implements View.OnClickListener{
+    final PersonalInfoActivity activity;
+
+    PersonalInfoClickListener12(PersonalInfoActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

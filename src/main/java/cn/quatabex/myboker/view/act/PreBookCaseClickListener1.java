@@ -1,0 +1,18 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on; the activity's onClick decides what happens.
+ */
+final class PreBookCaseClickListener1 implements View.OnClickListener{
+    final PreBookCaseActivity activity;
+    PreBookCaseClickListener1(PreBookCaseActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick(v);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+
+/**
+ * The clicked view is dropped; the activity's no-argument onClick is called.
+ */
+final class ReturnBookCaseShowClickListener implements View.OnClickListener{
+    final ReturnBookCaseShowActivity activity;
+
+    ReturnBookCaseShowClickListener(ReturnBookCaseShowActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.onClick();
+    }
+}

@@ -1,0 +1,60 @@
+package cn.quatabex.myboker.view.act;
+
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+import cn.quatabex.myboker.util.LogUtil;
+import cn.quatabex.myboker.util.PayResult;
+import cn.quatabex.myboker.util.ToastUtils;
+
+class SaveMoneyPayHandler extends Handler {
+    final SaveMoneyActivity activity;
+
+    SaveMoneyPayHandler(SaveMoneyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            // 999 is this flow's result code, not 88; msg.obj must be a Map or the cast throws.
+            case 999:
+                @SuppressWarnings("unchecked")
+                PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                String resultInfo = payResult.getResult();
+
+                String resultStatus = payResult.getResultStatus();
+                // resultStatus 为“9000”代表支付成功
+                LogUtil.debug("SaveMoneyActivity", "=====resultInfo===" + resultInfo);
+                // A null status falls through to the last branch and shows 支付失败null.
+                if (TextUtils.equals(resultStatus, "9000")) {
+                    ToastUtils.show(activity, "支付成功");
+                    // Waits 2000 ms on this handler's thread before openSuccessPage.
+                    SystemClock.sleep(2000);
+                    activity.openSuccessPage();
+                } else if (TextUtils.equals(resultStatus, "8000")) {
+                    ToastUtils.show(activity, "支付结果确认中");
+                } else if (TextUtils.equals(resultStatus, "4000")) {
+                    ToastUtils.show(activity, "支付失败，请先安装支付宝");
+                } else if (TextUtils.equals(resultStatus, "6001")) {
+                    ToastUtils.show(activity, "取消支付");
+                } else if (TextUtils.equals(resultStatus, "6002")) {
+                    ToastUtils.show(activity, "网络异常");
+                } else {
+                    ToastUtils.show(activity, "支付失败" + resultStatus);
+                }
+                break;
+            // 888 is separate from 999 and ignores obj.
+            case 888:
+                ToastUtils.show(activity, "授权信息");
+                break;
+            default:
+                break;
+        }
+    }
+}

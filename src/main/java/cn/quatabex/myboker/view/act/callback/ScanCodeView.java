@@ -1,0 +1,16 @@
+package cn.quatabex.myboker.view.act.callback;
+
+import cn.quatabex.myboker.bean.ScanCodeResultBean;
+
+public interface ScanCodeView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    /**
+     * The scan result is delivered together with a phone string.
+     */
+    void showScanResult(ScanCodeResultBean dataBean, String phone);
+
+}

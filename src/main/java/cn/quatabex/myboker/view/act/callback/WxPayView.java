@@ -1,0 +1,22 @@
+package cn.quatabex.myboker.view.act.callback;
+
+import cn.quatabex.myboker.bean.WxPayPostResultBean;
+
+/**
+ * Payment screen; success and error callbacks both receive a WxPayPostResultBean.
+ */
+public interface WxPayView {
+
+    void showLoading();
+
+    void showAmount(double amount);
+
+    void showPayResult(WxPayPostResultBean resultBean);
+
+    void hideLoading();
+
+    void showPayError(WxPayPostResultBean resultBean);
+
+    void showAmounts(double amount, double orderID);
+
+}
