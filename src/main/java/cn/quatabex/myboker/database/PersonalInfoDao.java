@@ -173,7 +173,7 @@ public class PersonalInfoDao {
         boolean isDeleteSave = true;
         // -1 is the "not logged in" marker for the stored userId. Every static method below tests
         // the same key and marker.
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             final PersonalInfoSqliteHelper helper = PersonalInfoSqliteHelper.getInstance(context);
             final SQLiteDatabase db = helper.getWritableDatabase();
@@ -187,7 +187,7 @@ public class PersonalInfoDao {
             }
         } else {
             isDeleteSave = false;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return isDeleteSave;
     }
@@ -335,7 +335,7 @@ public class PersonalInfoDao {
     public BokerUserInfoBean getUserInfo() {
         // Builds a bean from the first row for the logged-in user. It returns null and shows a
         // toast only when no user id is stored.
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         BokerUserInfoBean userInfoBean;
         if (userId != -1) {
 
@@ -452,7 +452,7 @@ public class PersonalInfoDao {
             }
         } else {
             userInfoBean = null;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return userInfoBean;
     }
@@ -518,7 +518,7 @@ public class PersonalInfoDao {
                     deposit, accountName, rcode, profit, schoolName, schoolId,
                     studentName, studentClassName);
         } else {
-            ToastUtils.show(MybokerApplication.appContext, "插入值为空");
+            ToastUtils.show(MybokerApplication.context, "插入值为空");
         }
         return result;
     }
@@ -613,7 +613,7 @@ public class PersonalInfoDao {
             result.setStudentName(studentName);
 
         } else {
-            ToastUtils.show(MybokerApplication.appContext, "没有用户信息");
+            ToastUtils.show(MybokerApplication.context, "没有用户信息");
         }
         return false;
     }
@@ -622,8 +622,8 @@ public class PersonalInfoDao {
      * 只检查登录状态，始终返回null
      */
     public static List<BokerUserInfoBean> getUserInfoList(String... userId) {
-        if (PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1) == -1) {
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+        if (PrefsUtil.getInt2(MybokerApplication.context, "userId", -1) == -1) {
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
 
         return null;
@@ -635,7 +635,7 @@ public class PersonalInfoDao {
      */
     public static int deleteAllUserInfo() {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             // Only logs; no rows are deleted here. The trailing 0 is a fixed literal, not a row
             // count.
@@ -643,7 +643,7 @@ public class PersonalInfoDao {
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }
@@ -653,14 +653,14 @@ public class PersonalInfoDao {
      */
     public static int putDouble(double value, String key) {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             ContentValues values = new ContentValues();
             values.put(key, value);
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }
@@ -670,14 +670,14 @@ public class PersonalInfoDao {
      */
     public static int putString(String value, String key) {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             ContentValues values = new ContentValues();
             values.put(key, value);
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }
@@ -687,14 +687,14 @@ public class PersonalInfoDao {
      */
     public static int putBoolean(boolean value, String key) {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             ContentValues values = new ContentValues();
             values.put(key, value);
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }
@@ -704,7 +704,7 @@ public class PersonalInfoDao {
      */
     public static int putInt(int value, String key) {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             ContentValues values = new ContentValues();
             values.put(key, value);
@@ -712,7 +712,7 @@ public class PersonalInfoDao {
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }
@@ -724,7 +724,7 @@ public class PersonalInfoDao {
      */
     public static int putAll(Map<String, String> param) {
         int result;
-        final int userId = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        final int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId != -1) {
             ContentValues values = new ContentValues();
             for (Map.Entry<String, String> entry : param.entrySet()) {
@@ -733,7 +733,7 @@ public class PersonalInfoDao {
             result = 1;
         } else {
             result = -1;
-            ToastUtils.show(MybokerApplication.appContext, "您尚未登录");
+            ToastUtils.show(MybokerApplication.context, "您尚未登录");
         }
         return result;
     }

@@ -54,7 +54,7 @@ public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder 
                         // ratio, and the integer division truncates. With a 1080px screen at
                         // density 3, the width is 1080 - 60 = 1020 and the height is 1020 * 400 /
                         // 720 = 566.
-                        int width = ScreenUtil.getScreenWidth(context)-DensityUtil.dpToPx(context, 20.0f);  //图片宽度
+                        int width = ScreenUtil.getScreenWidth(context)-DensityUtil.dip2px(context, 20.0f);  //图片宽度
                         int height = (width*400)/720;  //图片高度
                         ViewGroup.LayoutParams params =iv_activity_detail_jd_picture.getLayoutParams();
                         params.width=width;
@@ -88,7 +88,7 @@ public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder 
                 if (bean != null) {
 
 
-                    com.bumptech.glide.m.c(MybokerApplication.appContext).a(bean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
+                    com.bumptech.glide.m.c(MybokerApplication.context).a(bean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
                             .a(civ_item_quanzi_detail_body1_icon);
                     tv_item_body1_quanzi_detail_friend_name.setText(bean.getNickName());
                     tv_item_body1_quanzi_detail_friend_commend_time.setText(bean.getPubDate());

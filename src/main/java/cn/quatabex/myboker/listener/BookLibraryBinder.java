@@ -55,7 +55,7 @@ public class BookLibraryBinder implements RecyclerViewAdapter.ItemBinder {
             BookLibraryBean.DataBean bookLibraryBean = (BookLibraryBean.DataBean) itemObject;
             if (bookLibraryBean != null) {
                 //设置图书的图片
-                Glide.with(MybokerApplication.appContext)//
+                Glide.with(MybokerApplication.context)//
                         .load(bookLibraryBean.getImagesMedium())//
                         .placeholder(R.mipmap.logo200)//
                         .error(R.mipmap.logo200)//

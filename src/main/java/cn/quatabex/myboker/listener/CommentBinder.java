@@ -49,7 +49,7 @@ public class CommentBinder implements RecyclerViewAdapter.ItemBinder {
                 //设置评论的内容
                 bookcommentDetailContent.setText(commentDataBean.getComment());
                 //设置头像
-                Glide.with(MybokerApplication.appContext)//
+                Glide.with(MybokerApplication.context)//
                         .load(commentDataBean.getHeadImgUrl())//
                         .asBitmap()//
                         .placeholder(R.mipmap.logo200)//

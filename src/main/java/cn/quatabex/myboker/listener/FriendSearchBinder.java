@@ -36,7 +36,7 @@ public class FriendSearchBinder implements RecyclerViewAdapter.ItemBinder {
             if (quanZiSearchFriendResultBean != null) {
                 // asBitmap decodes a still image even from an animated source. The application
                 // context keeps the load outside the activity lifecycle.
-                Glide.with(MybokerApplication.appContext)//
+                Glide.with(MybokerApplication.context)//
                         .load(quanZiSearchFriendResultBean.getHeadImgUrl())//
                         .asBitmap()//
                         .error(R.mipmap.logo200)//

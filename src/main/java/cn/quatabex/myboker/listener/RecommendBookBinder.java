@@ -19,7 +19,7 @@ public class RecommendBookBinder implements RecyclerViewAdapter.ItemBinder {
         // previous bind.
         HomeRecomendBean.DataBean dataBean = (HomeRecomendBean.DataBean) item;
         if (dataBean != null) {
-            com.bumptech.glide.m.c(MybokerApplication.appContext).a(dataBean.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(imageView);
+            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(imageView);
             tvName.setText(dataBean.getTitle());
         }
     }

@@ -58,7 +58,7 @@ public class RewardTypeClickListener implements View.OnClickListener{
             if(listener != null){
                 listener.onRewardSelected(rewardTypes[selectedIndex]);
             }
-            ToastUtils.show(MybokerApplication.appContext, "您已经选择了： " +selectedIndex+":" +rewardTypes[selectedIndex]);
+            ToastUtils.show(MybokerApplication.context, "您已经选择了： " +selectedIndex+":" +rewardTypes[selectedIndex]);
             dialog.dismiss();
         }
     }

@@ -46,7 +46,7 @@ public class TakeBookItemBinder implements RecyclerViewAdapter.ItemBinder {
         TakeBooksResultBean.DataBean mDataBean = (TakeBooksResultBean.DataBean) item;
         if (mDataBean != null) {
             //设置图书图标
-            Glide.with(MybokerApplication.appContext)//
+            Glide.with(MybokerApplication.context)//
                     .load(mDataBean.getImagesMedium())//
                     .placeholder(R.mipmap.logo200)//
                     .error(R.mipmap.logo200)//

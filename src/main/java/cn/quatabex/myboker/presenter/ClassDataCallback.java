@@ -18,7 +18,7 @@ class ClassDataCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         LogUtil.debug("getClassPost", "==========result========" + result);
         // Hides the general loading indicator before branching, so each outcome clears it.
         presenter.view.hideLoading();

@@ -19,7 +19,7 @@ class IdeaDetailCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         presenter.view.hideRecordLoading();
         LogUtil.debug("bookCaseResultBean", "]]]]" + result);
         if (result != null) {

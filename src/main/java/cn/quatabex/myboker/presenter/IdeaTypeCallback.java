@@ -19,7 +19,7 @@ class IdeaTypeCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         LogUtil.debug("getPhoneYanResultBean", "]]]]]]]]]]]]]]]]]]]" + result);
         presenter.view.hideLoading();
         if (result != null) {

@@ -19,7 +19,7 @@ class LoginCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         presenter.view.hideLoading();
         LogUtil.info("bookCaseResultBean", "]]]]" + result);
         if (result != null) {

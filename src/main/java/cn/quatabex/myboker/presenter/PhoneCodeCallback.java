@@ -18,7 +18,7 @@ class PhoneCodeCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         LogUtil.debug("getPhoneYanResultBean", "]]]]]]]]]]]]]]]]]]]" + result);
         // Hides the loading shown by submitIdea before branching, so each outcome clears it.
         presenter.view.hideLoading();

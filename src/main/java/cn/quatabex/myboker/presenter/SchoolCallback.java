@@ -18,7 +18,7 @@ class SchoolCallback implements SoapService.SoapCallback {
     }
 
     @Override
-    public void onResult(org.c.a.n result) {
+    public void onResult(String result) {
         LogUtil.debug("getSchoolPost", "==========result========" + result);
         // Loading is hidden before branching, so network errors clear it too.
         presenter.view.hideLoading();

@@ -24,7 +24,7 @@ class JPushAliasCallback implements TagAliasCallback {
                 break;
             case 6002:
                 LogUtil.info("JPushUtils", "Failed to set alias due to timeout. Try again after 10s.");
-                if (UserManager.isNetworkConnected(MybokerApplication.appContext)) {
+                if (UserManager.isNetworkConnected(MybokerApplication.context)) {
                     // A retry is posted only when there is a network: message 1001 carrying the
                     // alias goes to the UserManager handler after 10000 ms.
                     helper.handler.sendMessageDelayed(helper.handler.obtainMessage(1001, alias), 10000L);

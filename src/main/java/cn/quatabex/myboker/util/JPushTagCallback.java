@@ -25,7 +25,7 @@ class JPushTagCallback implements TagAliasCallback {
                 break;
             case 6002:
                 LogUtil.info("JPushUtils", "Failed to set  tags due to timeout. Try again after 10s.");
-                if (UserManager.isNetworkConnected(MybokerApplication.appContext)) {
+                if (UserManager.isNetworkConnected(MybokerApplication.context)) {
                     // With no network nothing is rescheduled here, so no retry happens from this
                     // callback.
                     helper.handler.sendMessageDelayed(helper.handler.obtainMessage(1002, tags), 10000L);

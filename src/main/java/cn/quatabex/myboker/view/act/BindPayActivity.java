@@ -183,28 +183,28 @@ public class BindPayActivity extends BaseActivity implements FailureView {  // �
     @Override
     public void showFailure(FaildResultBean faildResultBean) {        // 绑定微信成功回调
         ToastUtils.show(this, "绑定微信成功");
-        EventBus.getDefault().d(faildResultBean);
+        EventBus.getDefault().post(faildResultBean);
         finish();
     }
 
     @Override
     public void showFailureDetail(FaildResultBean faildResultBean) {  // 绑定支付宝成功回调
         ToastUtils.show(this, "绑定支付宝成功");
-        EventBus.getDefault().d(faildResultBean);
+        EventBus.getDefault().post(faildResultBean);
         finish();
     }
 
     @Override
     public void showFailureTip(FaildResultBean faildResultBean) {     // 解绑微信成功回调
         ToastUtils.show(this, "解绑微信成功");
-        EventBus.getDefault().d(faildResultBean);
+        EventBus.getDefault().post(faildResultBean);
         finish();
     }
 
     @Override
     public void showFailureDialog(FaildResultBean faildResultBean) {   // 解绑支付宝成功回调
         ToastUtils.show(this, "解绑支付宝成功");
-        EventBus.getDefault().d(faildResultBean);
+        EventBus.getDefault().post(faildResultBean);
         finish();
     }
 

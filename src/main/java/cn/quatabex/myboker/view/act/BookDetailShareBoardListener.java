@@ -23,16 +23,16 @@ class BookDetailShareBoardListener implements ShareBoardlistener {
   @Override
   public void a(com.umeng.socialize.shareboard.h boardItem, com.umeng.socialize.b.f platform) {
     if (boardItem.b.equals("umeng_sharebutton_copy")) {
-      Toast.makeText(MybokerApplication.app, "复制文本按钮", Toast.LENGTH_LONG).show();
+      Toast.makeText(MybokerApplication.context, "复制文本按钮", Toast.LENGTH_LONG).show();
     } else if (boardItem.b.equals("umeng_sharebutton_copyurl")) {
-      Toast.makeText(MybokerApplication.app, "复制链接按钮", Toast.LENGTH_LONG).show();
+      Toast.makeText(MybokerApplication.context, "复制链接按钮", Toast.LENGTH_LONG).show();
     } else {
       // The id is appended to baseUrl as is. No separator is inserted.
-      String url = AppConfig.baseUrl + target.memberBookId;
+      String url = AppConfig.SHARE_URL + target.memberBookId;
       com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(url);
       web.b("分享阅读");
       web.a("爱阅读，来BOKER");
-      web.a(new com.umeng.socialize.media.j(MybokerApplication.app, R.mipmap.logo200));
+      web.a(new com.umeng.socialize.media.j(MybokerApplication.context, R.mipmap.logo200));
       // The share outcome is reported to the activity's shareListener.
       new ShareAction(target).withMedia(web).setPlatform(platform).setCallback(target.shareListener).share();
     }

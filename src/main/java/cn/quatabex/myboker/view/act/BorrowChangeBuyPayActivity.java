@@ -192,7 +192,7 @@ public class BorrowChangeBuyPayActivity extends BaseActivity implements WxPayVie
         bus.setType(2);
         bus.setAmount(amount);
         // The balance update is posted before the success page opens.
-        EventBus.getDefault().d(bus);
+        EventBus.getDefault().post(bus);
         openSuccessPage();
     }
 
@@ -208,7 +208,7 @@ public class BorrowChangeBuyPayActivity extends BaseActivity implements WxPayVie
         // close while this one opens the success page.
         int changeBuyDetailActivityCode = 9;//对换购界面
         bus.setCloseType(changeBuyDetailActivityCode);
-        EventBus.getDefault().d(bus);
+        EventBus.getDefault().post(bus);
 
         navigateTo(SuccessfulActivity.class, true, null, bundle);
     }

@@ -70,7 +70,7 @@ public class BuyHotAndReadListActivity extends BaseActivity implements SwipeRefr
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recomend_home);
         ButterKnife.inject(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews();
     }
 
@@ -139,7 +139,7 @@ public class BuyHotAndReadListActivity extends BaseActivity implements SwipeRefr
         super.onDestroy();
         // Unregisters from events before the views are reset, so a later close event does not
         // reach this instance.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -155,7 +155,7 @@ public class BuyHotAndReadListActivity extends BaseActivity implements SwipeRefr
                 CloseActivityEventBus bus = new CloseActivityEventBus();
                 int detailActivityCode = 7; //BookDetailActivity
                 bus.setCloseType(detailActivityCode);
-                EventBus.getDefault().d(bus);
+                EventBus.getDefault().post(bus);
             }
             Bundle bundle = new Bundle();
             int isbnid = dataBean.getISBNID();

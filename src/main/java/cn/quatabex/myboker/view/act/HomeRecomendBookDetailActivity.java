@@ -146,7 +146,7 @@ public class HomeRecomendBookDetailActivity extends BaseActivity {
             memberBookId = dataBeanRecomend.getMemberBookID();
             LogUtil.debug("HomeRecomendBookDetailActivity", "]]]]]mMemberBookID===="+memberBookId);
 
-            com.bumptech.glide.m.c(MybokerApplication.appContext)
+            com.bumptech.glide.m.c(MybokerApplication.context)
                     .a(dataBeanRecomend.getImagesMedium())
 
                     .d(R.mipmap.ubooker_picture)

@@ -18,7 +18,7 @@ class LibraryZxCaptureCallback implements CaptureCallback {
     @Override
     public void onScanSuccess(Bitmap bitmap, String result) {
         ToastUtils.show(activity, "扫描成功" + result);
-        org.greenrobot.eventbus.c.a().d(result);
+        org.greenrobot.eventbus.EventBus.getDefault().post(result);
         // The capture handler is fetched from captureFragment once and cached on the activity for
         // later calls.
         if (activity.captureHandler == null) {

@@ -303,7 +303,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				LogUtil.debug("MyZxUiActivity", "===memberBookID==" + bean.getId());
 				navigateTo(BookDetailActivity.class, true, null, args);
 			} else {
-				ToastUtils.show(MybokerApplication.a, "未找到相关信息");
+				ToastUtils.show(MybokerApplication.context, "未找到相关信息");
 				finish();
 			}
 		}

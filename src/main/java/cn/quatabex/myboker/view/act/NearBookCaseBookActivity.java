@@ -84,7 +84,7 @@ public class NearBookCaseBookActivity extends BaseActivity implements BookCaseFl
 		setContentView(R.layout.activity_near_book_case_book);
 		ButterKnife.inject(this);
 		// Balanced by the EventBus call in onDestroy.
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		initialize();
 	}
 
@@ -142,7 +142,7 @@ public class NearBookCaseBookActivity extends BaseActivity implements BookCaseFl
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 		ButterKnife.reset(this);
 	}
 
@@ -203,7 +203,7 @@ public class NearBookCaseBookActivity extends BaseActivity implements BookCaseFl
 			bundle.putInt("floor", position);
 			// The books are posted before BookCaseFloorActivity starts; only the floor index goes
 			// in the bundle.
-			EventBus.getDefault().f(bookList);
+			EventBus.getDefault().postSticky(bookList);
 			navigateTo(BookCaseFloorActivity.class, false, null, bundle);
 		}
 	}

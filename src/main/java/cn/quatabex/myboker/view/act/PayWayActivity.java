@@ -293,10 +293,10 @@ public class PayWayActivity extends BaseActivity implements PayView {
         //跳转到登录页面重新登录
         JumpLoginAndRegistFragmentBean bean = new JumpLoginAndRegistFragmentBean();
         bean.setJumpType(0);
-        org.greenrobot.eventbus.c.a().d(bean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(bean);
         CloseActivityEventBus closeActivityEventBus = new CloseActivityEventBus();
         closeActivityEventBus.setCloseType(6);
-        org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+        org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
         finish();
     }
 
@@ -310,7 +310,7 @@ public class PayWayActivity extends BaseActivity implements PayView {
         PersonalCenterReturnShowEventBus personalCenterReturnShowEventBus = new PersonalCenterReturnShowEventBus();
         personalCenterReturnShowEventBus.setType(2);
         personalCenterReturnShowEventBus.setAmount(balan);
-        org.greenrobot.eventbus.c.a().d(personalCenterReturnShowEventBus);
+        org.greenrobot.eventbus.EventBus.getDefault().post(personalCenterReturnShowEventBus);
         navigateToResult();
     }
 
@@ -327,11 +327,11 @@ public class PayWayActivity extends BaseActivity implements PayView {
                 // type. Otherwise it goes to LoadingActivity with the order and device ids.
                 if(isPreType == 2){
                     bundle.putInt("successfulType", 4);
-                    org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
                     navigateTo(SuccessfulActivity.class, true, null, bundle);
                 }else{
                     closeActivityEventBus.setCloseType(2);
-                    org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
                     bundle.putInt("successfulType", 5);
                     bundle.putLong("order_id", orderId);
                     bundle.putInt("device_id", deviceId);
@@ -352,11 +352,11 @@ public class PayWayActivity extends BaseActivity implements PayView {
                 }else{
                     if(isPreType == 2){
                         bundle.putInt("successfulType", 4);
-                        org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
                         navigateTo(SuccessfulActivity.class, true, null, bundle);
                     }else{
                         closeActivityEventBus.setCloseType(1);
-                        org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
                         bundle.putInt("successfulType", 2);
                         bundle.putLong("order_id", orderId);
                         bundle.putInt("device_id", deviceId);

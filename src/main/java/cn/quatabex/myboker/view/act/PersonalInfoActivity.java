@@ -330,7 +330,7 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
     private void saveField(Object obj, String field) {
         boolean b;
         // -1 is passed to the DAO unchanged when no userId has been stored.
-        int value = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        int value = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         LogUtil.debug("PersonalInfoActivity", "]]]]]userId" + value);
         if (obj instanceof String) {
             b = store.updateStringField((String) obj, value, field);
@@ -527,7 +527,7 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
         if (store == null)
             store = new PersonalInfoDao(this);
         //保存头像到数据库
-        int value = PrefsUtil.getInt(MybokerApplication.appContext, "userId", -1);
+        int value = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         LogUtil.debug("PersonalInfoActivity", "]]]]]userId" + value);
         LogUtil.debug("PersonalInfoActivity", "]]]]]imagePath" + headImgUrl);
 

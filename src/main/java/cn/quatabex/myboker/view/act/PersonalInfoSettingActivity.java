@@ -96,21 +96,21 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                 replaceFragment(new NickFragment());
                 // Runs after an asynchronous commit, so the fragment may not be attached yet. The
                 // value is null if the extra was absent.
-                org.greenrobot.eventbus.c.a().f(nickName);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(nickName);
                 break;
             case 2:
                 String sex = bundle.getString("sex");
                 LogUtil.debug("sex", "]]]]]" + sex);
                 tvPersonalInfoSettingTitle.setText("设置性别");
                 replaceFragment(new SexFragment());
-                org.greenrobot.eventbus.c.a().f(sex);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(sex);
                 break;
             case 3:
                 String placeName = bundle.getString("placeName");
                 LogUtil.debug("placeName", "]]]]]" + placeName);
                 tvPersonalInfoSettingTitle.setText("设置地区");
                 replaceFragment(new PlaceFragment());
-                org.greenrobot.eventbus.c.a().f(placeName);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(placeName);
                 break;
             case 4:
                 tvPersonalInfoSettingTitle.setText("设置生日");
@@ -120,7 +120,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                 String bindPhone = bundle.getString("bindPhone");
                 tvPersonalInfoSettingTitle.setText("绑定手机号");
                 replaceFragment(new BindPhoneFragment());
-                org.greenrobot.eventbus.c.a().f(bindPhone);
+                org.greenrobot.eventbus.EventBus.getDefault().postSticky(bindPhone);
                 break;
             case 6:
                 tvPersonalInfoSettingTitle.setText("设置默认地址");

@@ -122,7 +122,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
         if (locationClient != null) {
             locationClient.onDestroy();
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
 
     }
@@ -137,7 +137,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
         setContentView(R.layout.activity_pre_book_case);
         ButterKnife.inject(this);
         this.mvPreBookCase.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         this.initMap();
     }
 
@@ -354,7 +354,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
                 break;
             case 1:
                 if (markerBeans != null) {
-                    EventBus.getDefault().d(markerBeans.get(poiIndex));
+                    EventBus.getDefault().post(markerBeans.get(poiIndex));
                     finish();
                 }
                 break;

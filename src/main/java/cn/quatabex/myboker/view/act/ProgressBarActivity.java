@@ -150,7 +150,7 @@ import org.greenrobot.eventbus.EventBus;
                 // closes.
                 if (amountBookBooks.getTime() <= 0 && amountBookBooks.getQuantity() > 0) {
                     ToastUtils.show(this, "您的存书已经超时，请重新扫码存书");
-                    EventBus.getDefault().d(new StopRepeadRefreshEventBus());
+                    EventBus.getDefault().post(new StopRepeadRefreshEventBus());
                     finish();
                 } else {
                     int storageBooksCount = amountBookBooks.getQuantity();
@@ -189,7 +189,7 @@ import org.greenrobot.eventbus.EventBus;
                             progress = 1000;
                             roundProgressBar2.setProgress(progress);
 
-                            EventBus.getDefault().d(new StopRepeadRefreshEventBus());
+                            EventBus.getDefault().post(new StopRepeadRefreshEventBus());
                             ToastUtils.show(this, "存书完成");
                             finish();
 

@@ -259,7 +259,7 @@ public class QuanZiDetailActivity extends BaseActivity implements
         if (quanZiItem != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("friend_fragment_type", 2);
-            EventBus.getDefault().f(quanZiItem);
+            EventBus.getDefault().postSticky(quanZiItem);
             navigateTo(AddFriendActivity.class, true, null, bundle);
         }
 

@@ -67,7 +67,7 @@ public class ReceiveGoodsTypeActivity extends BaseActivity {
             if (serializable != null) {
                 BookLibraryBean.DataBean dataBean = (BookLibraryBean.DataBean) serializable;
                 LogUtil.debug("ReceiveGoodsTypeActivity", "]]]]]]]]" + dataBean.getTitle());
-                EventBus.getDefault().f(dataBean);
+                EventBus.getDefault().postSticky(dataBean);
 
             }
         }

@@ -211,7 +211,7 @@ public class SaveDepositActivity extends BaseActivity implements WxPayResultView
         PersonalCenterReturnShowEventBus pc = new PersonalCenterReturnShowEventBus();
         pc.setType(2);
         pc.setAmount(amount);
-        org.greenrobot.eventbus.c.a().d(pc);
+        org.greenrobot.eventbus.EventBus.getDefault().post(pc);
         openSuccessPage(); //显示支付成功的界面
     }
 
@@ -239,7 +239,7 @@ public class SaveDepositActivity extends BaseActivity implements WxPayResultView
                 break;
         }
         //通知关闭相关界面
-        org.greenrobot.eventbus.c.a().d(announce);
+        org.greenrobot.eventbus.EventBus.getDefault().post(announce);
         navigateTo(SuccessfulActivity.class, true, null, b);
     }
 

@@ -255,11 +255,11 @@ public class SaveMoneyActivity extends BaseActivity implements
         PersonalCenterReturnShowEventBus pc = new PersonalCenterReturnShowEventBus();
         pc.setType(2);
         pc.setAmount(selectedAmount);
-        org.greenrobot.eventbus.c.a().d(pc);
+        org.greenrobot.eventbus.EventBus.getDefault().post(pc);
         //通知关闭相关界面
         CloseActivityEventBus announce = new CloseActivityEventBus();
         announce.setCloseType(4);
-        org.greenrobot.eventbus.c.a().d(announce);
+        org.greenrobot.eventbus.EventBus.getDefault().post(announce);
 
         Bundle b = new Bundle();
         b.putInt("successfulType", 6); //充值金额成功界面样式

@@ -76,7 +76,7 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
         //绑定ButterKnife
         ButterKnife.inject(this);
         //注册EventBus
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         // setupViews needs the injected views, so it must run after ButterKnife.inject.
         setupViews();
     }
@@ -177,11 +177,11 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
             SearchBookNearBeanEventBus searchBookNearBeanEventBus = new SearchBookNearBeanEventBus();
             searchBookNearBeanEventBus.setIsbnId(isbnId);
             searchBookNearBeanEventBus.setJumpNear(isJumpNear);
-            EventBus.getDefault().f(searchBookNearBeanEventBus);
+            EventBus.getDefault().postSticky(searchBookNearBeanEventBus);
             SearchBookLibraryBeanEventBus searchBookLibraryBeanEventBus = new SearchBookLibraryBeanEventBus();
             searchBookLibraryBeanEventBus.setSearchBookName(searchName);
             searchBookLibraryBeanEventBus.setJumpNear(isJumpNear);
-            EventBus.getDefault().f(searchBookLibraryBeanEventBus);
+            EventBus.getDefault().postSticky(searchBookLibraryBeanEventBus);
             LogUtil.debug("SearchBookResultActivity", "===searchName==" + searchName + "====isJumpNear====" + isJumpNear + "====isbnId===" + isbnId);
         }
     }
@@ -228,8 +228,8 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().d();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().removeAllStickyEvents();
+        EventBus.getDefault().unregister(this);
         // 解绑butterKnife
         ButterKnife.reset(this);
     }
@@ -261,7 +261,7 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
                         //关闭NearBookSearchListBookActivity
                         CloseActivityEventBus closeNearActivity = new CloseActivityEventBus();
                         closeNearActivity.setCloseType(8);
-                        EventBus.getDefault().d(closeNearActivity);
+                        EventBus.getDefault().post(closeNearActivity);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("searchName", trim);
@@ -270,7 +270,7 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
                 }else{
                     SearchBookLibraryBeanEventBus searchBookLibraryBeanEventBus = new SearchBookLibraryBeanEventBus();
                     searchBookLibraryBeanEventBus.setSearchBookName(trim);
-                    EventBus.getDefault().d(searchBookLibraryBeanEventBus);
+                    EventBus.getDefault().post(searchBookLibraryBeanEventBus);
                 }
                 break;
             default:
@@ -297,7 +297,7 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
                         //关闭NearBookSearchListBookActivity
                         CloseActivityEventBus closeNearActivity = new CloseActivityEventBus();
                         closeNearActivity.setCloseType(8);
-                        EventBus.getDefault().d(closeNearActivity);
+                        EventBus.getDefault().post(closeNearActivity);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("searchName", trim);
@@ -306,7 +306,7 @@ public class SearchBookResultActivity extends BaseActivity implements TextView.O
                 }else{
                     SearchBookLibraryBeanEventBus searchBookLibraryBeanEventBus = new SearchBookLibraryBeanEventBus();
                     searchBookLibraryBeanEventBus.setSearchBookName(trim);
-                    EventBus.getDefault().d(searchBookLibraryBeanEventBus);
+                    EventBus.getDefault().post(searchBookLibraryBeanEventBus);
                 }
                 break;
             case R.id.tv_boker_library:

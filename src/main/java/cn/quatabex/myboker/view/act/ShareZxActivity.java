@@ -223,7 +223,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
         hideLoading2();
         JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
         jumpLoginAndRegistFragmentBean.setJumpType(0);
-        org.greenrobot.eventbus.c.a().d(jumpLoginAndRegistFragmentBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);
         finish();
     }
 
@@ -264,7 +264,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
         if (presenter != null) {
             presenter.stopLocation();
         }
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 

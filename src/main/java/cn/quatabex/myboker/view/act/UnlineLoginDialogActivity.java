@@ -96,9 +96,9 @@ public class UnlineLoginDialogActivity extends BaseActivity{
         PersonalInfoDao dao = new PersonalInfoDao(this);
         boolean isDeleted = dao.deleteUserInfo();
         if (isDeleted) {
-            PrefsUtil.saveBoolean(MybokerApplication.app, "isLogin", false);
-            PrefsUtil.saveInt(MybokerApplication.app, "userId", -1);
-            PrefsUtil.saveInt(MybokerApplication.app, "isDeposit", -1);
+            PrefsUtil.saveBoolean(MybokerApplication.context, "isLogin", false);
+            PrefsUtil.saveInt(MybokerApplication.context, "userId", -1);
+            PrefsUtil.saveInt(MybokerApplication.context, "isDeposit", -1);
             UserManager.getInstance().updateLoginState(-1, false);
             JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
             jumpLoginAndRegistFragmentBean.setJumpType(3);

@@ -22,7 +22,7 @@ public class WelcomActivity extends BaseActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_welcom);
-        isFirst = PrefsUtil.getBoolean(this, "isFirst", true);
+        isFirst = PrefsUtil.getBoolean2(this, "isFirst", true);
         if (isFirst) {
             markFirstAndGoToMain();
         }else {

@@ -165,7 +165,7 @@ public class ActivityFragment extends BaseFragment implements
 				Bundle bundle = new Bundle();
 				// The id is passed as a string under activity_id.
 				bundle.putString("activity_id",""+bean.getActivitiesID());
-				((MainActivity) context).openActivity(ActivityDetailActivity.class, false, null, bundle);
+				((MainActivity) context).navigateTo(ActivityDetailActivity.class, false, null, bundle);
 			}
 		}
 	}

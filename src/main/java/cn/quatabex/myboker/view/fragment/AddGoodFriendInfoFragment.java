@@ -213,7 +213,7 @@ public class AddGoodFriendInfoFragment extends BaseFragment implements AddFriend
 		// nothing.
 		switch (whereType) {
 		case 2:
-			ToastUtils.show(MybokerApplication.app, "未找到好友信息");
+			ToastUtils.show(MybokerApplication.context, "未找到好友信息");
 			ScanCodeAddFriendBeanEventBus eventObjectBean2 = new  ScanCodeAddFriendBeanEventBus();
 			eventObjectBean2.setFriendInfoType(4);
 			EventBus.getDefault().post(eventObjectBean2);

@@ -66,7 +66,7 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_bind_other_login, container, false);
         ButterKnife.inject(this, view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // The timer gets 60 * 1000 = 60000 ms in total and a 1000 ms step, so 60 steps, on the
         // get-code view. It is created after inject because tvBindLoginGetYan is null before.
         countDownTimer = new SmsCountDownTimer(tvBindLoginGetYan, 60 * 1000, 1000);
@@ -83,7 +83,7 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -107,7 +107,7 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
                 }
                 break;
             case R.id.tv_bind_other_login_regist:
-                org.greenrobot.eventbus.c.a().d(true);
+                org.greenrobot.eventbus.EventBus.getDefault().post(true);
                 break;
             case R.id.tv_bind_login_get_yan:
 
@@ -130,7 +130,7 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
         return isPermission;
     }
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BindOtherLoginTypeBeanEventBus bindOtherLoginTypeBeanEventBus) {
         LogUtil.debug("BindOtherLoginFragment", "]]]]]bindOtherLoginTypeBeanEventBus" + bindOtherLoginTypeBeanEventBus.toString());
 
@@ -152,14 +152,14 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
         // below run either way.
         boolean isSave = personalInfoDao.saveUserInfo(dataBean);
         if (isSave) {
-            PrefsUtil.saveBoolean(MybokerApplication.appContext, "isLogin", true);
-            PrefsUtil.saveInt(MybokerApplication.appContext, "userId", memberID);//保存用户ID
-            PrefsUtil.saveInt(MybokerApplication.appContext, "isDeposit", isDeposit);
-            org.greenrobot.eventbus.c.a().f(dataBean);
+            PrefsUtil.saveBoolean(MybokerApplication.context, "isLogin", true);
+            PrefsUtil.saveInt(MybokerApplication.context, "userId", memberID);//保存用户ID
+            PrefsUtil.saveInt(MybokerApplication.context, "isDeposit", isDeposit);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(dataBean);
             UserManager.getInstance().setLoginMember(memberID, true);
             JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
             jumpLoginAndRegistFragmentBean.setJumpType(2);
-            org.greenrobot.eventbus.c.a().d(jumpLoginAndRegistFragmentBean);
+            org.greenrobot.eventbus.EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);
             ((LoginAndRegistActivity) context).finish();
         }else {
             ToastUtils.show(context,"保存数据失败");

@@ -54,7 +54,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneView {
         // The timer gets 60000 ms in total in 1000 ms steps on the get-code view. It must come
         // after inject, since tvBindPhoneGetYan is null before.
         countDownTimer = new SmsCountDownTimer(tvBindPhoneGetYan, 60 * 1000, 1000);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
@@ -69,11 +69,11 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneView {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(String s) {
         LogUtil.debug("nickName", "]]]]" + s);
         // A null s leaves the field empty. Cursor and focus are only moved when s is non-null.
@@ -118,7 +118,7 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneView {
         PersonalInfoSettingEventBean personalInfoSettingEventBean = new PersonalInfoSettingEventBean();
         // phone holds the number read when save was tapped, unless get-code was tapped since.
         personalInfoSettingEventBean.setPhoneNumber(phone);
-        org.greenrobot.eventbus.c.a().d(personalInfoSettingEventBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(personalInfoSettingEventBean);
 
         ((PersonalInfoSettingActivity) context).finish();
     }

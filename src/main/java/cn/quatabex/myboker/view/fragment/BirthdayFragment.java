@@ -58,7 +58,7 @@ public class BirthdayFragment extends BaseFragment implements BirthdayView {
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_birthday, container, false);
         ButterKnife.inject(this, view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
@@ -82,7 +82,7 @@ public class BirthdayFragment extends BaseFragment implements BirthdayView {
         ButterKnife.reset(this);
     }
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(String s) {
         LogUtil.debug("nickName", "]]]]" + s);
 
@@ -91,7 +91,7 @@ public class BirthdayFragment extends BaseFragment implements BirthdayView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -253,7 +253,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
 
             } else {
                 items.clear();
-                ToastUtils.show(MybokerApplication.appContext, "书柜没有该书的信息");
+                ToastUtils.show(MybokerApplication.context, "书柜没有该书的信息");
             }
 
         }

@@ -184,7 +184,7 @@ public class ClassifyFragment extends BaseFragment implements SwipeRefreshLayout
             ClassifyListEventBusBean classifyListEventBusBean = new ClassifyListEventBusBean();
             classifyListEventBusBean.setBookCategry(category);
             classifyListEventBusBean.setClassifySelect(true);
-            EventBus.getDefault().f(classifyListEventBusBean);
+            EventBus.getDefault().postSticky(classifyListEventBusBean);
 
         }
 

@@ -247,7 +247,7 @@ public class ClassifyListFragment extends BaseFragment implements
             } else {
                 // 不显示
                 items.clear();
-                ToastUtils.show(MybokerApplication.appContext, "未找到相关信息");
+                ToastUtils.show(MybokerApplication.context, "未找到相关信息");
             }
         }
 

@@ -494,7 +494,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 // The recommendation row is the single composite bean at nearBokerList index 0.
                 if (items.get(position) instanceof NearBokerBean) {
                     ((MainActivity) context).navigateTo(RecomendHomeActivity.class, false);
-                    EventBus.getDefault().f(nearBokerList.get(0));
+                    EventBus.getDefault().postSticky(nearBokerList.get(0));
                 } else if (items.get(position) instanceof HomeClassifyResultBean.DataBean) {
                     Bundle bundle = new Bundle();
                     // Type 1 comes from tapping the classify row itself. onSubItemClick sends type
@@ -552,7 +552,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         ClassifyListEventBusBean bean = new ClassifyListEventBusBean();
                         bean.setBookCategry(bookCategry);
                         bean.setClassifySelect(false);
-                        EventBus.getDefault().f(bean);
+                        EventBus.getDefault().postSticky(bean);
                     }
                 }
             }

@@ -125,7 +125,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
         PersonalCenterReturnShowEventBus event = new PersonalCenterReturnShowEventBus();
         event.setType(4);
         event.setCertifyTrueName(true);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
         ((MyBokerItemActivity) context).finish();
     }
 

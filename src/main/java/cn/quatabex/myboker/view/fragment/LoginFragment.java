@@ -125,7 +125,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 Bundle bundle= new Bundle();
                 // UserLookItemActivity reads this key to choose the page it shows.
                 bundle.putInt("user_look_item_type",16);
-                ((LoginAndRegistActivity)context).jumpToActivity(UserLookItemActivity.class,false,null,bundle);
+                ((LoginAndRegistActivity)context).navigateTo(UserLookItemActivity.class,false,null,bundle);
                 break;
             case R.id.bt_login_and_use:
                 String phoneNumber = etLoginPhone.getText().toString().trim();
@@ -181,9 +181,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
         // succeeds. On failure a toast is shown and the screen stays open.
         boolean b = new PersonalInfoDao(context).saveUserInfo(dataBean);
         if(b){
-            PrefsUtil.saveBoolean(MybokerApplication.a,"isLogin",true);
-            PrefsUtil.saveInt(MybokerApplication.a,"userId",memberID);
-            PrefsUtil.saveInt(MybokerApplication.a,"isDeposit",isDeposit);
+            PrefsUtil.saveBoolean(MybokerApplication.context,"isLogin",true);
+            PrefsUtil.saveInt(MybokerApplication.context,"userId",memberID);
+            PrefsUtil.saveInt(MybokerApplication.context,"isDeposit",isDeposit);
             UserManager.getInstance().setLoginUser(memberID,true);
             //登录成功后登录注册就销毁了
             JumpLoginAndRegistFragmentBean bean = new JumpLoginAndRegistFragmentBean();
@@ -197,7 +197,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
             ToastUtils.show(context,"保存数据失败");
         }
         // These logs run whether or not the save succeeded.
-        LogUtil.debug("LoginFragment","]]]]]isLogin"+MybokerApplication.c);
+        LogUtil.debug("LoginFragment","]]]]]isLogin"+MybokerApplication.isLogin);
         LogUtil.debug("LoginFragment","]]]]]memberID"+memberID);
         LogUtil.debug("LoginFragment","]]]]]isDeposit"+isDeposit);
     }
@@ -216,7 +216,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
     @Override
     public void bindOtherLogin(String openId, String iconUrl, String nickName) {
-        ToastUtils.show(MybokerApplication.a,"绑定第三方登录");
+        ToastUtils.show(MybokerApplication.context,"绑定第三方登录");
         BindOtherLoginTypeBeanEventBus otherBean = new BindOtherLoginTypeBeanEventBus();
         otherBean.setOpenId(openId);
         // wxLogin holds the platform of the last WeChat or QQ button press.

@@ -91,11 +91,11 @@ public class MyBokerSetFragment extends BaseFragment implements BokerSetView {
             case R.id.bt_myboker_set_dropout://退出登录
                 //删除数据库中的个人信息、设置登录状态、赋值id
                 if(new  PersonalInfoDao(context).deleteUserInfo()){
-                    PrefsUtil.saveBoolean(MybokerApplication.instance,"isLogin",false);
+                    PrefsUtil.saveBoolean(MybokerApplication.context,"isLogin",false);
                     // -1 marks that no user is logged in, and isDeposit -1 is the non-deposit
                     // state.
-                    PrefsUtil.saveInt(MybokerApplication.instance,"userId",-1);
-                    PrefsUtil.saveInt(MybokerApplication.instance,"isDeposit",-1);//非压金状态设置为-1
+                    PrefsUtil.saveInt(MybokerApplication.context,"userId",-1);
+                    PrefsUtil.saveInt(MybokerApplication.context,"isDeposit",-1);//非压金状态设置为-1
                     // Keeps the in-memory login state consistent with the values just saved.
                     UserManager.getInstance().setLoginState(-1,false);
 

@@ -196,7 +196,7 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         // Fills every @InjectView field and wires the @OnClick ids. An id missing from
         // fragment_mybooker fails here rather than on first use.
         ButterKnife.inject(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -234,7 +234,7 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         // After reset every injected view field is null, so anything reaching them after this
         // point throws.
         ButterKnife.reset(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -110,7 +110,7 @@ public class MyBorrowDetailFragment extends BaseFragment implements BorrowDetail
 
     @OnClick(R.id.bt_my_borrow_detail_pay)
     public void onClick() {//点击了立即支付之后
-        ToastUtils.show(MybokerApplication.app, "点击了立即支付");
+        ToastUtils.show(MybokerApplication.context, "点击了立即支付");
         //此处跳转到支付界面之前需要4个数据：
         //1、需要跳到支付界面的哪个支付方式
         //2、在支付界面显示这笔选择的支付方式需要支付的价格
@@ -254,7 +254,7 @@ public class MyBorrowDetailFragment extends BaseFragment implements BorrowDetail
     private void showBookInfo(String title, String imagesMedium, String category, String deviceNo, String startDate, String endDate, double leasePrice, double amount, int i, String publisher, String summary, String code) {
         // Loads through the application context, so the request is not tied to this fragment's
         // lifecycle.
-        Glide.with(MybokerApplication.app).load(imagesMedium).d(R.mipmap.logo200).j(R.mipmap.logo200).into(ivMyBorrowBookDetailPicture);
+        Glide.with(MybokerApplication.context).load(imagesMedium).d(R.mipmap.logo200).j(R.mipmap.logo200).into(ivMyBorrowBookDetailPicture);
         tvMyBorrowBookDetailName.setText(title);//设置书名
         tvMyBorrowBookDetailType.setText(category);//设置书的分类
         tvMyBorrowBookDetailBokerNumber.setText(deviceNo);

@@ -217,7 +217,7 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
         MyBorrowBean.DataBean dataBean = (MyBorrowBean.DataBean) items.get(pos);
         if (dataBean != null) {
             dataBean.setBorrowed(3);
-            EventBus.getDefault().d(dataBean);
+            EventBus.getDefault().post(dataBean);
         }
     }
 }

@@ -158,7 +158,7 @@ public class MyBorrowingFragment extends BaseFragment implements SwipeRefreshLay
         MyBorrowBean.DataBean dataBean = (MyBorrowBean.DataBean) items.get(pos);
         if (dataBean != null) {
             dataBean.setBorrowed(1);
-            EventBus.getDefault().d(dataBean);
+            EventBus.getDefault().post(dataBean);
         }
 
     }

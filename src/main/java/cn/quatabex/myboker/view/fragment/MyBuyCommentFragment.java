@@ -297,7 +297,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
      */
     private void bindBookInfo(String bookName, String imageUrl, String category, String bokerNumber, String buyTime, double buyPrice, int count, String takeTime) {
         //显示书的信息
-        Glide.with(MybokerApplication.instance)
+        Glide.with(MybokerApplication.context)
                 .load(imageUrl)
                 .d(R.mipmap.logo200)
                 .j(R.mipmap.logo200)

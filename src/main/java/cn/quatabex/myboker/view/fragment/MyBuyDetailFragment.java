@@ -95,7 +95,7 @@ public class MyBuyDetailFragment extends BaseFragment implements
 	public View createView(LayoutInflater inflater, ViewGroup bundle, Bundle n) {
 		View view = LayoutInflater.from(context).inflate(R.layout.fragment_my_buy_detail,bundle,false);
 		ButterKnife.inject(this,view);
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 		return view;
 	}
 
@@ -110,7 +110,7 @@ public class MyBuyDetailFragment extends BaseFragment implements
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.reset(this);
-		EventBus.getDefault().c(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@OnClick(R.id.bt_my_buy_write_and_take)
@@ -280,7 +280,7 @@ public class MyBuyDetailFragment extends BaseFragment implements
 	 * The summary row's visibility is never changed here, only its text.
 	 */
 	private void showBookDetail(String title, String imagesMedium, String category, String deviceNo, String date, double money, int count, String summary) {
-		Glide.with(MybokerApplication.app).load(imagesMedium).d(R.mipmap.ubooker_picture).j(R.mipmap.ufriend_booker_2).into(ivMyBuyBookDetailPicture);
+		Glide.with(MybokerApplication.context).load(imagesMedium).d(R.mipmap.ubooker_picture).j(R.mipmap.ufriend_booker_2).into(ivMyBuyBookDetailPicture);
 		tvMyBuyBookDetailName.setText(title);
 		tvMyBuyBookDetailType.setText(category);
 		tvMyBuyBookDetailBokerNumber.setText(deviceNo);

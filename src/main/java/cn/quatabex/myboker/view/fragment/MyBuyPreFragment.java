@@ -146,11 +146,11 @@ public class MyBuyPreFragment extends BaseFragment implements SwipeRefreshLayout
 				case 1:
 				case 2:
 					dataBean.setBuyComment(false);
-					EventBus.getDefault().d(dataBean);
+					EventBus.getDefault().post(dataBean);
 					break;
 				case 5:
 					dataBean.setBuyComment(true);
-					EventBus.getDefault().d(dataBean);
+					EventBus.getDefault().post(dataBean);
 					break;
 			}
 		}

@@ -45,7 +45,7 @@ public class MyCodeFragment extends BaseFragment {
 
     private void loadRCode() {
         // The user id is read through the application context and is -1 when none is stored.
-        int userId = PrefsUtil.getInt2(MybokerApplication.appContext, "userId", -1);
+        int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         LogUtil.debug("userId","]]]]]"+userId);
         if (dataCache == null) {
             dataCache = new PersonalInfoDao(context);

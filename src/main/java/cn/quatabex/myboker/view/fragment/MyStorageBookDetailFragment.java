@@ -18,8 +18,8 @@ import cn.quatabex.myboker.bean.MyStorageBookFragmentChangeEventBus;
 import com.bumptech.glide.m;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one stored book's details, filled in by onEvent. The two action buttons become
@@ -60,15 +60,15 @@ public class MyStorageBookDetailFragment extends BaseFragment {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_my_storaged_book_detail, viewGroup, false);
         // This must run before onEvent touches any injected view.
         ButterKnife.inject(this, view);
-        // Paired with c.a().c(this) in onDestroyView, so each created view has a matching call.
-        c.a().a(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so each created view has a matching call.
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         // After this the injected views are null, so no view code may run past this point.
         ButterKnife.reset(this);
     }
@@ -86,7 +86,7 @@ public class MyStorageBookDetailFragment extends BaseFragment {
                     MyStorageBookFragmentChangeEventBus eventBus = new MyStorageBookFragmentChangeEventBus();
                     eventBus.setMemberBookId(memberBookID);
                     eventBus.setStorageBookGetMoney(true);
-                    c.a().d(eventBus);
+                    EventBus.getDefault().post(eventBus);
                 }
                 break;
             case R.id.tv_my_storage_book_detail_take_book:
@@ -95,13 +95,13 @@ public class MyStorageBookDetailFragment extends BaseFragment {
                     MyStorageBookFragmentChangeEventBus eventBus = new MyStorageBookFragmentChangeEventBus();
                     eventBus.setMemberBookId(memberBookID);
                     eventBus.setStorageBookGetMoney(false);
-                    c.a().d(eventBus);
+                    EventBus.getDefault().post(eventBus);
                 }
                 break;
         }
     }
 
-    @l(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(MyStorageBookBean.DataBean bookData) {
         // A null book is stored too, which disables the buttons, but the views keep whatever they
         // last showed.

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.l;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the member's books that are not yet stored and lets the user tick them. It then opens the
@@ -112,14 +112,14 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
         // attachToRoot is false because the fragment system attaches the returned view.
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_my_message, viewGroup, false);
         ButterKnife.inject(this, view);
-        c.a().a(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.a().c(this);
+        EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -180,7 +180,7 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
     public void loadFirstPage() {
         if (firstIn) {
             firstIn = false;
-            c.a().f(new MyStorageBookBean());
+            EventBus.getDefault().postSticky(new MyStorageBookBean());
         }
     }
 
@@ -190,7 +190,7 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
         // MyStorageBookActivity or the cast fails.
         JumpLoginAndRegistFragmentBean ItemJumpLoginEventBus = new JumpLoginAndRegistFragmentBean();
         ItemJumpLoginEventBus.setJumpType(0);
-        c.a().d(ItemJumpLoginEventBus);
+        EventBus.getDefault().post(ItemJumpLoginEventBus);
         ((MyStorageBookActivity) context).finish();
     }
 
@@ -318,7 +318,7 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
     /**
      * Any StopRepeadRefreshEventBus event triggers a reload, and its payload is not read.
      */
-    @l(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(StopRepeadRefreshEventBus isRepeatRefresh) {
         LogUtil.debug("MyStorageUnFragment", "====isRepeadRefresh===" + repeatRefresh);
         if (presenter != null) {

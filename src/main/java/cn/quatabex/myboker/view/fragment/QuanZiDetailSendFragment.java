@@ -82,7 +82,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = LayoutInflater.from(context).inflate(R.layout.fragment_quanzi_detail_send, container, false);
         ButterKnife.inject(this, view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
@@ -134,7 +134,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     @Override
     public void showRetry() {
         ToastUtils.show(context,"发表动态成功");
-        org.greenrobot.eventbus.c.a().d(new RefreshingQuanZiBeanEventBus());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshingQuanZiBeanEventBus());
         ((QuanZiDetailSendActivity)context).finish();
     }
 
@@ -216,7 +216,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -230,11 +230,11 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
         switch (view.getId()) {
             case R.id.iv_add_book_picture:
                 quanZiDetialSendBeanEventBus.setSebdActinal(false);
-                org.greenrobot.eventbus.c.a().d(quanZiDetialSendBeanEventBus);
+                org.greenrobot.eventbus.EventBus.getDefault().post(quanZiDetialSendBeanEventBus);
                 break;
             case R.id.tv_select_add_book:
                 quanZiDetialSendBeanEventBus.setSebdActinal(false);
-                org.greenrobot.eventbus.c.a().d(quanZiDetialSendBeanEventBus);
+                org.greenrobot.eventbus.EventBus.getDefault().post(quanZiDetialSendBeanEventBus);
                 break;
             case R.id.bt_quanzi_send_commend:
                 // Trimming can leave an empty string. This handler passes it on as is.
@@ -250,13 +250,13 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     /**
      * MAIN is needed because the handler writes to ivAddBookPicture, a view.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(HomeRecomendBean.DataBean dataBean) {
         if (dataBean != null) {
             // The latest book event wins; its id is used by the next publish.
             isbnId = dataBean.getISBNID();
 
-            com.bumptech.glide.m.c(MybokerApplication.instance).a(dataBean.getImagesMedium()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(ivAddBookPicture);
+            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getImagesMedium()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(ivAddBookPicture);
             LogUtil.debug("QuanZiDetailSendActivity", "===mIsbnid===" + isbnId);
         }
     }

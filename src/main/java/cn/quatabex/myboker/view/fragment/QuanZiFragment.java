@@ -99,7 +99,7 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frament_quanzi, container, false);
         ButterKnife.inject(this, view);
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
@@ -157,7 +157,7 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ButterKnife.reset(this);
     }
 
@@ -239,7 +239,7 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
         }
     }
 
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshingQuanZiBeanEventBus refreshingQuanZiBeanEventBus) {
         /**
          *执行刷新页面逻辑
@@ -288,7 +288,7 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
         if (dataBean != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("friend_fragment_type", 2);
-            org.greenrobot.eventbus.c.a().f(dataBean);
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(dataBean);
             ((MainActivity) context).navigateTo(AddFriendActivity.class, false, null, bundle);
         }
     }

@@ -80,7 +80,7 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
         ButterKnife.inject(this, view);
         // Paired with the matching call in onDestroyView, which runs next to ButterKnife.reset.
         // The onEvent handlers below write to views that reset sets to null.
-        org.greenrobot.eventbus.c.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         return view;
     }
 
@@ -94,7 +94,7 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
         // Sets every injected view field to null, so nothing may touch these views after this
         // point.
         ButterKnife.reset(this);
-        org.greenrobot.eventbus.c.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.rl_receivi_goods_type_boker_case, R.id.rl_receivi_goods_type_default_address, R.id.bt_buy_book_concern})
@@ -116,11 +116,11 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
                 if (userId == -1) {//未登录
                     ToastUtils.show(context, "\u60a8\u5c1a\u672a\u767b\u5f55\uff0c\u8bf7\u5148\u767b\u5f55");
                 } else
-                    org.greenrobot.eventbus.c.a().d(new ReceiveGoodsTypeSwitchFragmentEventBus());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ReceiveGoodsTypeSwitchFragmentEventBus());
                 break;
             case R.id.bt_buy_book_concern:
                 // Here login is judged by the stored isLogin flag, not by userId.
-                boolean isLogin = PrefsUtil.getBoolean2(MybokerApplication.app, "isLogin", false);
+                boolean isLogin = PrefsUtil.getBoolean2(MybokerApplication.context, "isLogin", false);
                 if (isLogin) {
                     // If no book has been received yet, the tap does nothing.
                     if (bookDetail != null) {
@@ -145,17 +145,17 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    ToastUtils.show(MybokerApplication.app, "\u60a8\u5c1a\u672a\u767b\u5f55");
+                    ToastUtils.show(MybokerApplication.context, "\u60a8\u5c1a\u672a\u767b\u5f55");
                     //保存登录后要跳转的fragmentBean
                     JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
                     // The login-jump event is posted first, then the close event, and only then
                     // does this activity finish itself.
                     jumpLoginAndRegistFragmentBean.setJumpType(0);
-                    org.greenrobot.eventbus.c.a().d(jumpLoginAndRegistFragmentBean);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);
                     //关闭不需要的activity
                     CloseActivityEventBus closeActivityEventBus = new CloseActivityEventBus();
                     closeActivityEventBus.setCloseType(6);
-                    org.greenrobot.eventbus.c.a().d(closeActivityEventBus);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(closeActivityEventBus);
                     ((ReceiveGoodsTypeActivity) context).finish();
                 }
                 break;
@@ -166,7 +166,7 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
      * Switches to mode 2 and shows the chosen address. This replaces an earlier case choice,
      * because whichever event comes last wins.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SaveDefaultAddressBeanEventBus defaultAddressEvent) {
         LogUtil.debug("ReceiveGoodsTypeActivity", "]]]]eceiveGoodsTypeSwitchFragmentEventBus");
         if (defaultAddressEvent != null) {
@@ -179,12 +179,12 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
     /**
      * Stores the book that the buy button uses and fills in the book views.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN, b = true)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(BookLibraryBean.DataBean bookDetail) {
         LogUtil.debug("ReceiveGoodsTypeActivity", "]]]]bookLibrarySearchBookDetail" + bookDetail.toString());
         if (bookDetail != null) {
             this.bookDetail = bookDetail;
-            com.bumptech.glide.m.c(MybokerApplication.app)
+            com.bumptech.glide.m.c(MybokerApplication.context)
                     .a(bookDetail.getImagesMedium())
                     .d(R.mipmap.ubooker_picture)
                     .j(R.mipmap.ufriend_booker_2)
@@ -207,7 +207,7 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
      * Switches to mode 1 and shows the chosen case. This replaces an earlier address choice,
      * because whichever event comes last wins.
      */
-    @org.greenrobot.eventbus.l(a = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MapMarkerBean mapMarker) {
         if (mapMarker != null) {
             this.mapMarker = mapMarker;

@@ -149,14 +149,14 @@ public class RegistFragment extends BaseFragment implements TextView.OnEditorAct
         // On failure the screen stays open with a toast.
         boolean b = personalInfoDao.saveUserInfo(data);
         if(b){
-            PrefsUtil.saveBoolean(MybokerApplication.mContext, "isLogin",true);
-            PrefsUtil.saveInt(MybokerApplication.mContext,"userId",memberID);
-            PrefsUtil.saveInt(MybokerApplication.mContext,"isDeposit",isDeposit);
-            EventBus.getDefault().f(data);
+            PrefsUtil.saveBoolean(MybokerApplication.context, "isLogin",true);
+            PrefsUtil.saveInt(MybokerApplication.context,"userId",memberID);
+            PrefsUtil.saveInt(MybokerApplication.context,"isDeposit",isDeposit);
+            EventBus.getDefault().postSticky(data);
             UserManager.getInstance().setLoginState(memberID,true);
             JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
             jumpLoginAndRegistFragmentBean.setJumpType(2);
-            EventBus.getDefault().d(jumpLoginAndRegistFragmentBean);
+            EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);
             ((LoginAndRegistActivity)context).finish();
         }else{
             ToastUtils.show(context,"保存数据失败");

@@ -79,7 +79,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.from(context).inflate(R.layout.fragment_take_books, container, false);
         ButterKnife.inject(this, view);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         srlTakeBooks.setOnRefreshListener(this);
         return view;
     }
@@ -118,7 +118,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
             tvTakeBooksCount.setText("0");
             cbTakeBooksAllSelect.setChecked(false);
         }else {
-            ToastUtils.show(MybokerApplication.mContext,"您没有可还的书");
+            ToastUtils.show(MybokerApplication.context,"您没有可还的书");
         }
         adapter.notifyDataSetChanged();
     }
@@ -141,7 +141,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
         }
         JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
         jumpLoginAndRegistFragmentBean.setJumpType(0);
-        EventBus.getDefault().d(jumpLoginAndRegistFragmentBean);
+        EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);
         ((ReturnBookActivity) context).finish();
     }
 
@@ -150,7 +150,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -188,13 +188,13 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void onItemClick2(int position) {
-        ToastUtils.show(MybokerApplication.mContext,"点击了可还书条目" + position);
+        ToastUtils.show(MybokerApplication.context,"点击了可还书条目" + position);
         // position indexes books, the last loaded list; it matches bookList only after a non-empty
         // load.
         if (books != null){
             ReturnBooksResultBean.DataBean dataBean = books.get(position);
-            ToastUtils.show(MybokerApplication.mContext,"点击了" + position);
-            EventBus.getDefault().d(dataBean);
+            ToastUtils.show(MybokerApplication.context,"点击了" + position);
+            EventBus.getDefault().post(dataBean);
         }
     }
 
@@ -205,7 +205,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
                 toggleSelectAll();
                 break;
             case R.id.tv_take_books_quick_pay://快速支付
-                ToastUtils.show(MybokerApplication.mContext,"立即支付");
+                ToastUtils.show(MybokerApplication.context,"立即支付");
                 goToPay();
                 break;
         }

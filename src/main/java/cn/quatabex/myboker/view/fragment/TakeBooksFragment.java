@@ -136,7 +136,7 @@ public class TakeBooksFragment extends BaseFragment implements SwipeRefreshLayou
         } else {
             // On an empty result, items and the counter are left unchanged; only the toast is
             // shown.
-            ToastUtils.show(MybokerApplication.app, "您还没有可取的书");
+            ToastUtils.show(MybokerApplication.context, "您还没有可取的书");
         }
         adapter.notifyDataSetChanged();
     }
