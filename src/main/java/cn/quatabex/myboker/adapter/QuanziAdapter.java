@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.bean.QuanziBean;
-import cn.quatabex.myboker.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 

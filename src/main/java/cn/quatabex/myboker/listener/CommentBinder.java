@@ -16,7 +16,7 @@ import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
 import cn.quatabex.myboker.adapter.item.ListItem;
 import cn.quatabex.myboker.bean.BorrowBookDetailCommentBean;
 import cn.quatabex.myboker.util.LogUtil;
-import cn.quatabex.myboker.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 

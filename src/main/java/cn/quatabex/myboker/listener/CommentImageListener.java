@@ -13,6 +13,6 @@ class CommentImageListener implements BaseAdapter.ItemPositionCallback {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onPositionSelected(int position) {
     }
 }

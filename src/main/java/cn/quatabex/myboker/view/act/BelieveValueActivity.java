@@ -98,7 +98,7 @@ public class BelieveValueActivity extends BaseActivity {
     public void onClick() {
         // From rules or history, back returns to the value fragment; anything else closes the
         // activity.
-        Fragment visibleFragment = FragmentFactory.getVisibleFragment(this);
+        Fragment visibleFragment = FragmentFactory.getCurrentFragment(this);
         if (visibleFragment instanceof BelieveRulersFragment || visibleFragment instanceof BelievehistoryFragment) {
             tvBelieveValueTitle.setText("信用值");
             getSupportFragmentManager().beginTransaction().show(valueFragment).hide(visibleFragment).commit();

@@ -115,7 +115,7 @@ public class HomeClassifyActivity extends BaseActivity {
     public void onClick() {
         // On the category page, back closes the activity. On the list page, type 1 returns to the
         // categories, type 2 closes, and other types do nothing.
-        if (FragmentFactory.getVisibleFragment(HomeClassifyActivity.this) instanceof ClassifyFragment) {
+        if (FragmentFactory.getCurrentFragment(HomeClassifyActivity.this) instanceof ClassifyFragment) {
             finish();
         } else {
             switch (fragmentType) {
