@@ -1,0 +1,7 @@
+package cn.quatabex.myboker.adapter;
+
+/**
+ * An image of a circle post.
+ */
+public abstract class BaseItem extends PictureItem {
+}
