@@ -199,7 +199,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
         private View rootView;
         public MyViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             rootView = itemView;
         }
 

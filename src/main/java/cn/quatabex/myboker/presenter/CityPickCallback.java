@@ -7,7 +7,7 @@ import cn.quatabex.myboker.util.ToastUtils;
  * Picker listener that stores the chosen area on the presenter, where loadSchools later reads the
  * district.
  */
-class CityPickCallback implements com.lljjcoder.citypickerview.widget.b.b_2 {
+class CityPickCallback implements com.lljjcoder.citypickerview.widget.CityPicker.OnCityItemClickListener {
     final IdentifyTrueNamePresenter presenter;
 
     CityPickCallback(IdentifyTrueNamePresenter identifyTrueNamePresenter) {
@@ -15,7 +15,7 @@ class CityPickCallback implements com.lljjcoder.citypickerview.widget.b.b_2 {
     }
 
     @Override
-    public void a(String... cityInfo) {
+    public void onSelected(String... cityInfo) {
         // cityInfo is read by position as province, city, district and code, so fewer than four
         // values would throw.
         presenter.province = cityInfo[0];

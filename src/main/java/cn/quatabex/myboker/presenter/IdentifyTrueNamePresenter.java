@@ -114,27 +114,27 @@ public class IdentifyTrueNamePresenter implements IdentifyTrueNameContract {
 
     @Override
     public void showCityPicker() {
-        com.lljjcoder.citypickerview.widget.b picker = new com.lljjcoder.citypickerview.widget.b.a_2(context).c(20)
-                .c("地区选择")
-                .a(0xA0000000)
-                .a("#FF9900")
-                .b("#ffffff")
-                .a(0xA0000000)
-                .g("#000000")
-                .h("#000000")
-                .d("上海市")
-                .b(Color.parseColor("#000000"))
-                .b(false)
-                .c(false)
-                .d(false)
-                .d(7)
-                .e(10)
-                .a(false)
-                .a();
+        com.lljjcoder.citypickerview.widget.CityPicker picker = new com.lljjcoder.citypickerview.widget.CityPicker.Builder(context).textSize(20)
+                .title("地区选择")
+                .backgroundPop(0xA0000000)
+                .titleBackgroundColor("#FF9900")
+                .titleTextColor("#ffffff")
+                .backgroundPop(0xA0000000)
+                .confirTextColor("#000000")
+                .cancelTextColor("#000000")
+                .province("上海市")
+                .textColor(Color.parseColor("#000000"))
+                .provinceCyclic(false)
+                .cityCyclic(false)
+                .districtCyclic(false)
+                .visibleItemsCount(7)
+                .itemPadding(10)
+                .onlyShowProvinceAndCity(false)
+                .build();
 
 
-        picker.a();
-        picker.a(new CityPickCallback(this));
+        picker.show();
+        picker.setOnCityItemClickListener(new CityPickCallback(this));
 
     }
 
