@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         bnbMain.addItem(new BottomNavigationItem(R.mipmap.tab_home, getString(R.string.main_tab_home)))
                 .addItem(new BottomNavigationItem(R.mipmap.tab_friend, getString(R.string.main_tab_friend)))
                 .addItem(new BottomNavigationItem(R.mipmap.tab_activity, getString(R.string.main_tab_activity)))
-                .setActiveColor(R.color.title_custom_color)
+                .setActiveColor(R.color.colorPrimary)
                 .setInActiveColor(R.color.inActive)
                 .setBarBackgroundColor(android.R.color.white);
         bnbMain.setTabSelectedListener(this);
