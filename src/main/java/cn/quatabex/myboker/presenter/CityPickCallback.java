@@ -22,7 +22,7 @@ class CityPickCallback implements com.lljjcoder.citypickerview.widget.CityPicker
         presenter.city = cityInfo[1];
         presenter.district = cityInfo[2];
         String code = cityInfo[3];
-        presenter.view.showArea(presenter.province, presenter.city, presenter.district);
+        presenter.view.onSchoolPlaceChosen(presenter.province, presenter.city, presenter.district);
     }
 
     @Override

@@ -26,7 +26,7 @@ class ClassDataCallback implements SoapService.SoapCallback {
             SchoolClassDataResultBean schoolClassDataResultBean = SoapService.parseResult(result, SchoolClassDataResultBean.class);
             if (null != schoolClassDataResultBean) {
                 if (schoolClassDataResultBean.isSuccess()) {
-                    presenter.view.showSchoolClasses(schoolClassDataResultBean);
+                    presenter.view.onSchoolClassesLoaded(schoolClassDataResultBean);
                 } else {
                     ToastUtils.show(MybokerApplication.context, "获取班级信息失败");
                 }

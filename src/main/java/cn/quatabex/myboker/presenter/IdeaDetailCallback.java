@@ -8,8 +8,7 @@ import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
 
 /**
- * Handles GetSuggestRecord replies and clears the record-specific loading indicator, not the
- * general one.
+ * Handles GetSuggestRecord replies and clears the loading indicator that loadIdeaRecords showed.
  */
 class IdeaDetailCallback implements SoapService.SoapCallback {
     final IdeaReturnPresenter presenter;
@@ -20,7 +19,7 @@ class IdeaDetailCallback implements SoapService.SoapCallback {
 
     @Override
     public void onResult(String result) {
-        presenter.view.hideRecordLoading();
+        presenter.view.hideLoading();
         LogUtil.debug("bookCaseResultBean", "]]]]" + result);
         if (result != null) {
             // Same two-stage parse as the other callbacks: the record bean first, then the failure
@@ -30,7 +29,7 @@ class IdeaDetailCallback implements SoapService.SoapCallback {
                 // On success the whole bean goes to the view, not only its data.
                 if (detailResultBean.isSuccess()) {
                     //获取结果成功
-                    presenter.view.showIdeaRecords(detailResultBean);
+                    presenter.view.showDetails(detailResultBean);
                 } else {
                     //获取结果失败
                     ToastUtils.show(MybokerApplication.context, detailResultBean.getMsg());

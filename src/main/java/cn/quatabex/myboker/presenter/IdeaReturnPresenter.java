@@ -107,9 +107,9 @@ public class IdeaReturnPresenter implements IdeaReturnContract {
         if (userId == -1) {
             ToastUtils.show(MybokerApplication.context, "您尚未登录");
         } else {
-            // Records use a separate loading indicator from showLoading, and IdeaDetailCallback
-            // hides this one.
-            view.showRecordLoading();
+            // The records screen shows its own refresh indicator here, and IdeaDetailCallback hides
+            // it.
+            view.showLoading();
             postSuggestionRecords(buildRecordParams(userId, pageIndex, pageSize));
         }
     }

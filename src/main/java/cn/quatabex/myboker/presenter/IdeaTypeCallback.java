@@ -29,7 +29,7 @@ class IdeaTypeCallback implements SoapService.SoapCallback {
             if (null != ideaReturnTypeGetBean) {
                 if (ideaReturnTypeGetBean.isSuccess()) {
                     // getData() is handed to the view as it is, with no check of its own.
-                    presenter.view.showIdeaTypes(ideaReturnTypeGetBean.getData());
+                    presenter.view.onTypesLoaded(ideaReturnTypeGetBean.getData());
                 } else {
                     ToastUtils.show(MybokerApplication.context, ideaReturnTypeGetBean.getMsg());
                 }

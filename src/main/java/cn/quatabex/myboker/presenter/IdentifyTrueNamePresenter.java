@@ -106,7 +106,7 @@ public class IdentifyTrueNamePresenter implements IdentifyTrueNameContract {
             String studentClass = (String) cacheDao.queryField(memberId, "studentClassName", 3);
             String studentName = (String) cacheDao.queryField(memberId, "studentName", 3);
             String mobile = (String) cacheDao.queryField(memberId, "mobile_phone", 3);
-            view.showCertifyInfo(isCertify, trueName, identifyNumber, schoolName, studentClass, studentName, mobile);
+            view.showVerifiedState(isCertify, trueName, identifyNumber, schoolName, studentClass, studentName, mobile);
         }
 
 

@@ -28,7 +28,7 @@ class PhoneCodeCallback implements SoapService.SoapCallback {
                 // Only a success flag passes the whole bean to the view. Otherwise the server's
                 // own message is toasted.
                 if (makeCodeInfo.isSuccess()) {
-                    presenter.view.onIdeaSubmitted(makeCodeInfo);
+                    presenter.view.onSubmitSuccess(makeCodeInfo);
                 } else {
                     //提示错误信息
                     ToastUtils.show(MybokerApplication.context, makeCodeInfo.getMsg());

@@ -31,7 +31,7 @@ class RealNameCallback implements SoapService.SoapCallback {
                     ToastUtils.show(MybokerApplication.context, "实名认证成功");
                     //保存用户信息，流程结束
                     presenter.saveCertification();
-                    presenter.view.onIdentifySuccess(repaymentBean);
+                    presenter.view.onSubmitSuccess(repaymentBean);
                 } else {
                     //提示错误信息
                     ToastUtils.show(MybokerApplication.context, repaymentBean.getMsg());

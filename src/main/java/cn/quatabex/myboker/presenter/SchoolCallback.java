@@ -28,7 +28,7 @@ class SchoolCallback implements SoapService.SoapCallback {
             if (null != getSchoolPlaceResultBean) {
                 if (getSchoolPlaceResultBean.isSuccess()) {//获取学校信息成功
                     //通知界面添加学校数据
-                    presenter.view.showSchools(getSchoolPlaceResultBean);
+                    presenter.view.onSchoolPlacesLoaded(getSchoolPlaceResultBean);
                 } else {//获取学校信息失败
                     ToastUtils.show(MybokerApplication.context, "获取学校信息失败");
                 }

@@ -76,7 +76,7 @@ public class IdeaReturnDetailFragment extends BaseFragment implements SwipeRefre
             presenter = new IdeaReturnPresenter(this);
         }
         //载入意见反馈详情数据
-        presenter.loadSuggestionRecords(1, 10);
+        presenter.loadIdeaRecords(1, 10);
     }
 
     /**
@@ -232,7 +232,7 @@ public class IdeaReturnDetailFragment extends BaseFragment implements SwipeRefre
             // Reset both flags, so the reload replaces all rows and a later empty page may show
             // the footer again.
             footerPending = true;
-            presenter.loadSuggestionRecords(1, 10);
+            presenter.loadIdeaRecords(1, 10);
         }
 
     }

@@ -57,7 +57,7 @@ public class IdeaReturnFragment extends BaseFragment implements RecyclerViewAdap
         // The grid and adapter are set up before types are requested, so onTypesLoaded has an
         // adapter to notify.
         setupRecyclerView();
-        presenter.loadFeedbackTypes();
+        presenter.loadIdeaTypes();
     }
 
     @Override
@@ -107,12 +107,12 @@ public class IdeaReturnFragment extends BaseFragment implements RecyclerViewAdap
 
     @Override
     public void showLoading() {
-        ((MyBokerItemActivity) context).showLoadingDialog("");
+        ((MyBokerItemActivity) context).showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        ((MyBokerItemActivity) context).dismissLoadingDialog();
+        ((MyBokerItemActivity) context).hideLoading2();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class IdeaReturnFragment extends BaseFragment implements RecyclerViewAdap
         if (presenter != null) {
             // selectedTypeNames is rebuilt on every tap, so it holds the selection at tap time. It
             // may be empty, and the text may be empty after trim.
-            presenter.submitSuggestion(feedbackContent, selectedTypeNames);
+            presenter.submitIdea(feedbackContent, selectedTypeNames);
         }
 
     }

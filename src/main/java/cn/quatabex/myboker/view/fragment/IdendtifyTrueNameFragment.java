@@ -101,7 +101,8 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
         }
         // The presenter's answer arrives through showVerifiedState, which decides between the
         // locked and the editable layout.
-        presenter.loadUserInfo();
+        presenter.loadCertifyInfo();
+        initSchoolDialog();
     }
 
     @Override
@@ -136,12 +137,12 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
 
     @Override
     public void showLoading() {
-        ((MyBokerItemActivity) context).showLoadingDialog("");
+        ((MyBokerItemActivity) context).showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        ((MyBokerItemActivity) context).dismissLoadingDialog();
+        ((MyBokerItemActivity) context).hideLoading2();
     }
 
     @Override
@@ -235,7 +236,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
                             // notifying. After it runs, they refresh this dialog's list.
                             adapter = new RecyclerViewAdapter(dialogItems, R.layout.item_dialog_school_and_class, R.layout.item_dialog_school_and_class, context, new SchoolNameBinder());
                             recyclerView.setAdapter(adapter);
-                            adapter.setOnItemClickListener(new SchoolDialogItemListener(this, dialog));
+                            adapter.setOnItemClickListener(new SchoolDialogItemListener(IdendtifyTrueNameFragment.this, dialog));
                         }
                     })
                     .setOutCancel(true)
@@ -297,7 +298,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
         String schoolName = tvIdentifySchoolName.getText().toString().trim();
         String className = tvIdentifyClassName.getText().toString().trim();
         if (presenter != null) {
-            presenter.submitIdentify(trueName, identifyNumber, studentName, schoolName, className, schoolId, classId, verifyToken);
+            presenter.identifyTrueName(trueName, identifyNumber, schoolName, className, studentName, schoolId, classId, verifyToken);
         }
     }
 
@@ -339,7 +340,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
                 // The class query is keyed by the school place's delivery address id.
                 int deliveryAddressID = selectedSchoolPlace.getDeliveryAddressID();//获取地址id
                 if (presenter != null) {
-                    presenter.querySchoolClasses(deliveryAddressID);
+                    presenter.loadSchoolClasses(deliveryAddressID);
                     // The dialog opens right after the query is sent, so it shows the current list
                     // until onSchoolClassesLoaded refills it.
                     showDialog();
@@ -356,7 +357,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
         if (!TextUtils.isEmpty(schoolPlaceName)) {
             if (presenter != null) {
                 // The region text shown on screen is the query string for schools.
-                presenter.querySchools(schoolPlaceName);
+                presenter.loadSchools(schoolPlaceName);
                 showDialog();
             }
         } else {

@@ -92,7 +92,7 @@ public class InviteGoodFriendFragment extends BaseFragment implements InviteGood
 
     @Override
     public void hideProgress() {
-        ((MyBokerItemActivity)context).hideLoading();
+        ((MyBokerItemActivity)context).hideLoading2();
     }
 
     @Override

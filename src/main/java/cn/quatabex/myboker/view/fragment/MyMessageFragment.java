@@ -166,8 +166,8 @@ public class MyMessageFragment extends BaseFragment implements SwipeRefreshLayou
 
 
     @Override
-    public void onItemClick(int position) {
-        
+    public void onItemClick2(int position) {
+        onItemDetailClick(position);
     }
 
     @Override

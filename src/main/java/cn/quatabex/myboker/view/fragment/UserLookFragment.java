@@ -19,6 +19,8 @@ import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
 import cn.quatabex.myboker.adapter.item.ListItem;
 import cn.quatabex.myboker.bean.UserLookItemBean;
 import cn.quatabex.myboker.util.LogUtil;
+import cn.quatabex.myboker.view.act.MyBokerItemActivity;
+import cn.quatabex.myboker.view.act.UserLookItemActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +68,10 @@ public class UserLookFragment extends BaseFragment implements RecyclerViewAdapte
             rlvMyMessage.setAdapter(adapter);
             adapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(View view, int position) {
+                public void onItemClick2(int position) {
+                    // The six entries are the help texts of types 10 to 15, in list order.
+                    bundle.putInt("user_look_item_type", 10 + position);
+                    ((MyBokerItemActivity) context).navigateTo(UserLookItemActivity.class, false, null, bundle);
                 }
             });
         }

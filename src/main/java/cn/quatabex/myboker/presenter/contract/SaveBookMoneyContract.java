@@ -1,0 +1,8 @@
+package cn.quatabex.myboker.presenter.contract;
+
+/**
+ * 已省书钱
+ */
+public interface SaveBookMoneyContract {
+    void loadSaveBookMoney();
+}

@@ -1,0 +1,16 @@
+package cn.quatabex.myboker.view.fragment.contract;
+
+import cn.quatabex.myboker.bean.FaildResultBean;
+
+/**
+ * 消息详情页
+ */
+public interface MessageDetailView {
+    void showDetail(FaildResultBean bean);
+
+    void showToast();
+
+    void hideLoading();
+
+    void postFailedEvent();
+}
