@@ -64,7 +64,7 @@ public final class MyItemsMethods {
                 }
                 JsonArray orderList = new JsonArray();
                 double saved = 0;
-                for (JsonElement e : DataStore.sorted(store.findAll("orders", "MemberID", memberId), "OrderID", true)) {
+                for (JsonElement e : DataStore.sorted(store.findAll("orders", "MemberID", memberId), "CreateDate", true)) {
                     JsonObject order = e.getAsJsonObject();
                     if (Replies.getInt(order, "OrderType", 0) != 1) {
                         continue;

@@ -1,0 +1,118 @@
+package cn.quatabex.myboker.myitems;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import cn.quatabex.myboker.AppTest;
+import cn.quatabex.myboker.bean.PhoneLoginResultBean;
+import cn.quatabex.myboker.database.PersonalInfoDao;
+import cn.quatabex.myboker.database.PersonalInfoSqliteHelper;
+import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.view.act.MyBokerItemActivity;
+import server.SoapServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the My page item tests: member 1001 logged in as the login leaves it (prefs "userId" and
+ * the member's row in the local database), items opened as the My page opens them, and the screens
+ * they start followed as the system would start them.
+ */
+public abstract class MyItemsTest extends AppTest {
+    protected static final int MEMBER = 1001;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void logIn() throws Exception {
+        // each test starts from the seeded server
+        server.stop();
+        server = SoapServer.start();
+        System.setProperty("myboker.server", server.url());
+        java.lang.reflect.Field instance = PersonalInfoSqliteHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", MEMBER);
+        PhoneLoginResultBean.DataBean member = new Gson().fromJson(server.store().member(MEMBER),
+                PhoneLoginResultBean.DataBean.class);
+        new PersonalInfoDao(RuntimeEnvironment.getApplication()).saveUserInfo(member);
+    }
+
+    @After
+    public void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    /** The My page row of that mybokerItemType, as MyBookerFragment opens it. */
+    protected MyBokerItemActivity openItem(int mybokerItemType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("mybokerItemType", mybokerItemType);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyBokerItemActivity.class).putExtras(bundle);
+        return open(intent, MyBokerItemActivity.class);
+    }
+
+    protected <T extends Activity> T open(Intent intent, Class<T> type) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Opens the screen that the activity started last. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return open(next, type);
+    }
+
+    /** A tap; the looper runs first, as the debouncing click listeners take one tap per frame. */
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Waits until the list shows that many rows and gives the row at index. */
+    protected static View row(Activity activity, int listId, final int count, int index) {
+        final RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        });
+        list.scrollToPosition(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    protected static void waitUntil(final Activity activity, final int id, final String shown) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(activity, id).equals(shown);
+            }
+        });
+    }
+}
