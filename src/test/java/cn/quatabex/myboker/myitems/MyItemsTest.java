@@ -57,6 +57,8 @@ public abstract class MyItemsTest extends AppTest {
 
     @After
     public void closeAll() {
+        // runs what the last taps posted, such as the click debouncer's re-enabling
+        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -94,14 +96,20 @@ public abstract class MyItemsTest extends AppTest {
     }
 
     /** Waits until the list shows that many rows and gives the row at index. */
-    protected static View row(Activity activity, int listId, final int count, int index) {
-        final RecyclerView list = (RecyclerView) activity.findViewById(listId);
+    protected static View row(Activity activity, int listId, int count, int index) {
+        return row(activity.getWindow().getDecorView(), listId, count, index);
+    }
+
+    /** Waits until the list inside root shows that many rows and gives the row at index. */
+    protected static View row(final View root, final int listId, final int count, int index) {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+                RecyclerView list = (RecyclerView) root.findViewById(listId);
+                return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
             }
         });
+        RecyclerView list = (RecyclerView) root.findViewById(listId);
         list.scrollToPosition(index);
         shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(index).itemView;
