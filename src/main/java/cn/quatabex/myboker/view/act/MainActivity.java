@@ -8,15 +8,22 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.bean.JumpLoginAndRegistFragmentBean;
+import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.util.ToastUtils;
 import cn.quatabex.myboker.view.fragment.ActivityFragment;
 import cn.quatabex.myboker.view.fragment.BaseFragment;
 import cn.quatabex.myboker.view.fragment.FriendFragment;
 import cn.quatabex.myboker.view.fragment.HomeFragment;
 import cn.quatabex.myboker.view.fragment.MyBookerFragment;
+import cn.quatabex.myboker.view.fragment.RegistAndLoginFragment;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 主页: the home, friends and events pages under a bottom bar, and the personal center as a side
@@ -36,6 +43,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private BaseFragment[] pages;
     private BaseFragment selectedPage;
     private MyBookerFragment myBookerFragment;
+    private RegistAndLoginFragment registAndLoginFragment;
+    /**
+     * The side menu's page: MyBookerFragment while a member is logged in, RegistAndLoginFragment
+     * (login and register) otherwise.
+     */
+    private BaseFragment sideMenuPage;
     private DrawerLayout dlMain;
     private BottomNavigationBar bnbMain;
 
@@ -47,8 +60,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         bnbMain = (BottomNavigationBar) findViewById(R.id.bnb_main);
         pages = new BaseFragment[]{new HomeFragment(), new FriendFragment(), new ActivityFragment()};
         myBookerFragment = new MyBookerFragment();
+        registAndLoginFragment = new RegistAndLoginFragment();
+        sideMenuPage = PrefsUtil.getInt2(this, "userId", -1) != -1 ? myBookerFragment : registAndLoginFragment;
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_main_side_menu, myBookerFragment)
+                .add(R.id.fl_main_side_menu, sideMenuPage)
                 .commit();
         bnbMain.setMode(BottomNavigationBar.MODE_FIXED);
         bnbMain.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
@@ -63,7 +78,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         dlMain.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
-                currentFragment = myBookerFragment;
+                currentFragment = sideMenuPage;
             }
 
             @Override
@@ -72,6 +87,35 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             }
         });
         onTabSelected(0);
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Login state changed, or a screen needs a login: 2 logged in shows the personal center; 0 go
+     * to login and 3 logged out show the login and register page, which 0 also opens.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(JumpLoginAndRegistFragmentBean bean) {
+        BaseFragment page = bean.getJumpType() == 2 ? myBookerFragment : registAndLoginFragment;
+        if (page != sideMenuPage) {
+            // Usually posted while the login screen or another screen is on top of this one.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_side_menu, page)
+                    .commitAllowingStateLoss();
+            sideMenuPage = page;
+            if (dlMain.isDrawerOpen(GravityCompat.START)) {
+                currentFragment = page;
+            }
+        }
+        if (bean.getJumpType() == 0) {
+            openSideMenu();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -99,7 +99,7 @@ public class UnlineLoginDialogActivity extends BaseActivity{
             PrefsUtil.saveBoolean(MybokerApplication.context, "isLogin", false);
             PrefsUtil.saveInt(MybokerApplication.context, "userId", -1);
             PrefsUtil.saveInt(MybokerApplication.context, "isDeposit", -1);
-            UserManager.getInstance().updateLoginState(-1, false);
+            UserManager.getInstance().setLoginState(-1, false);
             JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
             jumpLoginAndRegistFragmentBean.setJumpType(3);
             EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);

@@ -156,7 +156,7 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
             PrefsUtil.saveInt(MybokerApplication.context, "userId", memberID);//保存用户ID
             PrefsUtil.saveInt(MybokerApplication.context, "isDeposit", isDeposit);
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(dataBean);
-            UserManager.getInstance().setLoginMember(memberID, true);
+            UserManager.getInstance().setLoginState(memberID, true);
             JumpLoginAndRegistFragmentBean jumpLoginAndRegistFragmentBean = new JumpLoginAndRegistFragmentBean();
             jumpLoginAndRegistFragmentBean.setJumpType(2);
             org.greenrobot.eventbus.EventBus.getDefault().post(jumpLoginAndRegistFragmentBean);

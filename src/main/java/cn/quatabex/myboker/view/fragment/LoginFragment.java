@@ -184,7 +184,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
             PrefsUtil.saveBoolean(MybokerApplication.context,"isLogin",true);
             PrefsUtil.saveInt(MybokerApplication.context,"userId",memberID);
             PrefsUtil.saveInt(MybokerApplication.context,"isDeposit",isDeposit);
-            UserManager.getInstance().setLoginUser(memberID,true);
+            UserManager.getInstance().setLoginState(memberID,true);
             //登录成功后登录注册就销毁了
             JumpLoginAndRegistFragmentBean bean = new JumpLoginAndRegistFragmentBean();
             bean.setJumpType(2);
@@ -211,7 +211,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
 
     @Override
     public void hideProgress() {
-        ((LoginAndRegistActivity)context).hideLoading();
+        ((LoginAndRegistActivity)context).hideLoading2();
     }
 
     @Override

@@ -347,9 +347,9 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
     private void showUserInfo(BokerUserInfoBean userInfo) {
         Glide.with(this)
                 .load(userInfo.getHeadImgUrl())
-                .j()
-                .b(R.mipmap.logo200)
-                .d(R.mipmap.logo200)
+                .asBitmap()
+                .placeholder(R.mipmap.logo200)
+                .error(R.mipmap.logo200)
                 .into(civIconAuthor);
 
         LogUtil.debug(TAG, "]]]]]]HeadImgUrl" +userInfo.getHeadImgUrl());
@@ -435,9 +435,9 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
                 case 1://头像刷新
                     Glide.with(this)
                             .load(eventBean.getHeadIcon())
-                            .j()
-                            .b(R.mipmap.logo200)
-                            .d(R.mipmap.logo200)
+                            .asBitmap()
+                            .placeholder(R.mipmap.logo200)
+                            .error(R.mipmap.logo200)
                             .into(civIconAuthor);
                     break;
                 case 2://账户余额
