@@ -21,6 +21,7 @@ public final class AccountMethods {
 
     public static void register(SoapServer server) {
         final DataStore store = server.store();
+        registerAbout(server);
 
         // {"Mobile","CodeType": 1 login / 2 register / 3 bind} -> a new code is sent to the phone
         server.handle("SendMobileCode", new SoapHandler() {
@@ -165,6 +166,24 @@ public final class AccountMethods {
                 }
                 JsonArray cards = DataStore.sorted(store.findAll("memberCards", "MemberID", memberId), "MemberTypeRecordID", true);
                 return Replies.ok(cards.size() > 0 ? cards.get(0) : null);
+            }
+        });
+    }
+
+    /**
+     * The help texts that the login screens link to: {"Type"} -> the article of that type
+     * (16 the bookcase service rules).
+     */
+    static void registerAbout(SoapServer server) {
+        final DataStore store = server.store();
+        server.handle("GetAboutUs", new SoapHandler() {
+            @Override
+            public JsonObject handle(JsonObject params) {
+                JsonObject article = store.find("articles", "Type", Replies.getLong(params, "Type", -1));
+                if (article == null) {
+                    return Replies.fail("暂无内容");
+                }
+                return Replies.ok(article);
             }
         });
     }

@@ -121,7 +121,7 @@ public class UserLookItemActivity extends BaseActivity implements AboutView {
      */
     @Override
     public void reloadData() {
-        hideLoading();
+        hideLoading2();
     }
 
     @Override
