@@ -1,11 +1,13 @@
 package cn.quatabex.myboker.login;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jpush.android.api.JPushInterface;
@@ -16,13 +18,15 @@ import cn.quatabex.myboker.bean.PhoneLoginResultBean;
 import cn.quatabex.myboker.database.PersonalInfoDao;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.view.act.LoginAndRegistActivity;
+import cn.quatabex.myboker.view.act.UserLookItemActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: login with phone number and SMS code; job 5: the JPush alias of the member. */
+/** Job 1: login with phone number and SMS code, and its service rules; job 5: the JPush alias of the member. */
 public class LoginTest extends AppTest {
     private static final String PHONE = "13800138000";
 
@@ -57,6 +61,18 @@ public class LoginTest extends AppTest {
         assertEquals("1001", JPushInterface.recordedAlias());
         // the code is used up
         assertNull(server.store().smsCode(PHONE));
+    }
+
+    @Test
+    public void serviceRulesOpenFromLogin() {
+        LoginAndRegistActivity activity = LoginHelper.open(false);
+        activity.findViewById(R.id.tv_login_agree_service).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(16, intent.getIntExtra("user_look_item_type", 0));
+        final UserLookItemActivity rules = Robolectric.buildActivity(UserLookItemActivity.class, intent).setup().get();
+        final TextView content = (TextView) rules.findViewById(R.id.tv_user_look_item_content);
+        waitFor(() -> content.getText().toString().contains("扫码开柜借书"));
+        assertEquals("书柜服务规则", ((TextView) rules.findViewById(R.id.tv_customal_title)).getText().toString());
     }
 
     @Test
