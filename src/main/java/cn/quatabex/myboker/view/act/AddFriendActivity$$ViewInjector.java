@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds AddFriendActivity's annotated views and back-button click. ButterKnife.inject calls inject
  * and ButterKnife.reset calls reset.
  */
-public class AddFriendActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final AddFriendActivity target, Object source) {
+public class AddFriendActivity$$ViewInjector implements ButterKnife.Injector<AddFriendActivity> {
+  public void inject(ButterKnife.Finder finder, final AddFriendActivity target, Object source) {
     View view;
     // findRequiredView throws if the id is absent, naming the field and method in the message.
     view = finder.findRequiredView(source, R.id.iv_add_friend_and_info_back, "field 'ivAddFriendAndInfoBack' and method 'onClick'");
@@ -39,7 +39,7 @@ public class AddFriendActivity$$ViewInjector {
   /**
    * Nulls the views so the destroyed activity no longer holds its view tree.
    */
-  public static void reset(AddFriendActivity target) {
+  public void reset(AddFriendActivity target) {
     target.ivAddFriendAndInfoBack = null;
     target.tvAddFriendAndInfoTitle = null;
     target.flAddFriendAndInfo = null;

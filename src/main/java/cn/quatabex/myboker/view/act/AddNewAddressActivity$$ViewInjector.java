@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds seven views of AddNewAddressActivity. The back button, save label and place row all route
  * to onClick(View), which dispatches on view id.
  */
-public class AddNewAddressActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final AddNewAddressActivity target, Object source) {
+public class AddNewAddressActivity$$ViewInjector implements ButterKnife.Injector<AddNewAddressActivity> {
+  public void inject(ButterKnife.Finder finder, final AddNewAddressActivity target, Object source) {
     View view;
     // findRequiredView throws when the id is absent, naming the field and method in the message.
     view = finder.findRequiredView(source, R.id.iv_add_new_address_back, "field 'ivAddNewAddressBack' and method 'onClick'");
@@ -69,7 +69,7 @@ public class AddNewAddressActivity$$ViewInjector {
   /**
    * Nulls all seven views so the destroyed activity no longer holds its view tree.
    */
-  public static void reset(AddNewAddressActivity target) {
+  public void reset(AddNewAddressActivity target) {
     target.ivAddNewAddressBack = null;
     target.tvAddNewAddressSave = null;
     target.etAddNewAddressName = null;

@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds BelieveValueActivity's views and routes the back button to onClick(). ButterKnife.inject
  * and reset call this class.
  */
-public class BelieveValueActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final BelieveValueActivity target, Object source) {
+public class BelieveValueActivity$$ViewInjector implements ButterKnife.Injector<BelieveValueActivity> {
+  public void inject(ButterKnife.Finder finder, final BelieveValueActivity target, Object source) {
     View view;
     // findRequiredView throws if the id is absent, naming the field and method.
     view = finder.findRequiredView(source, R.id.iv_believe_value_back, "field 'ivBelieveValueBack' and method 'onClick'");
@@ -39,7 +39,7 @@ public class BelieveValueActivity$$ViewInjector {
   /**
    * Nulls the views after destruction.
    */
-  public static void reset(BelieveValueActivity target) {
+  public void reset(BelieveValueActivity target) {
     target.ivBelieveValueBack = null;
     target.tvBelieveValueTitle = null;
     target.flBelieveValue = null;

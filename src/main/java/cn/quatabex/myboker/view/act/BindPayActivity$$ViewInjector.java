@@ -15,12 +15,12 @@ import cn.quatabex.myboker.R;
 /**
  * Binds the views of BindPayActivity to its fields and wires its three clickable views.
  */
-public class BindPayActivity$$ViewInjector {
+public class BindPayActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.BindPayActivity> {
     /**
      * findRequiredView throws if an id is absent from the layout. The description string names the
      * field and method in that error message.
      */
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BindPayActivity target, Object source) {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BindPayActivity target, Object source) {
         View view;
         
         // The view variable is reused for each clickable view, because it must be both assigned to
@@ -50,7 +50,7 @@ public class BindPayActivity$$ViewInjector {
     /**
      * Clears every injected field, but leaves the click listeners set in inject in place.
      */
-    public static void reset(cn.quatabex.myboker.view.act.BindPayActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.BindPayActivity target) {
         
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;

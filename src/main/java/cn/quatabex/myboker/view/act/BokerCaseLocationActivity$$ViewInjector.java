@@ -14,8 +14,8 @@ import com.amap.api.maps.MapView;
  * Binds the activity's view fields by id. findRequiredView fails when a view is absent from the
  * layout, so the layout must contain all five ids.
  */
-public class BokerCaseLocationActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BokerCaseLocationActivity target, Object source) {
+public class BokerCaseLocationActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.BokerCaseLocationActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BokerCaseLocationActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -42,7 +42,7 @@ public class BokerCaseLocationActivity$$ViewInjector {
   /**
    * Called through ButterKnife.reset in onDestroy; it nulls every bound view field.
    */
-  public static void reset(cn.quatabex.myboker.view.act.BokerCaseLocationActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.BokerCaseLocationActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.mvBokerCaseLocation = null;

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class BookCaseActivity$$ViewInjector {
+public class BookCaseActivity$$ViewInjector implements ButterKnife.Injector<BookCaseActivity> {
   /**
    * findRequiredView throws if an id is missing from the layout; the quoted text names the field
    * for that error. Only the three ids handled by onClick get click listeners.
    */
-  public static void inject(ButterKnife.Finder finder, final BookCaseActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final BookCaseActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_zx_myboker_back, "field 'ivZxMybokerBack' and method 'onClick'");
     target.ivZxMybokerBack = (ImageView) view;
@@ -41,7 +41,7 @@ public class BookCaseActivity$$ViewInjector {
   /**
    * Only fields are cleared. Listeners set in inject stay on the views.
    */
-  public static void reset(BookCaseActivity target) {
+  public void reset(BookCaseActivity target) {
     target.ivZxMybokerBack = null;
     target.tvZxMybokerPre = null;
     target.rlBookcase = null;

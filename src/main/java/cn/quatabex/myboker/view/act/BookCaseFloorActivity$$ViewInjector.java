@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class BookCaseFloorActivity$$ViewInjector {
+public class BookCaseFloorActivity$$ViewInjector implements ButterKnife.Injector<BookCaseFloorActivity> {
   /**
    * A missing view makes findRequiredView throw, with the quoted field description in the error.
    * Only the back button and the advert get click listeners, matching the onClick ids.
    */
-  public static void inject(ButterKnife.Finder finder, final BookCaseFloorActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final BookCaseFloorActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_book_case_floor_back, "field 'ivBookCaseFloorBack' and method 'onClick'");
     target.ivBookCaseFloorBack = (ImageView) view;
@@ -36,7 +36,7 @@ public class BookCaseFloorActivity$$ViewInjector {
    * Sets the bound views to null. It runs through ButterKnife.reset in onDestroy, after the sticky
    * events are removed and the bus is unregistered.
    */
-  public static void reset(BookCaseFloorActivity target) {
+  public void reset(BookCaseFloorActivity target) {
     target.ivBookCaseFloorBack = null;
     target.tvBookCaseFloorTitle = null;
     target.ivBokerAdvert = null;

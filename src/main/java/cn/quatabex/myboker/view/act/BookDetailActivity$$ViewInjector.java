@@ -12,8 +12,8 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.CircleImageView;
 
-public class BookDetailActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BookDetailActivity target, Object source) {
+public class BookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.BookDetailActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BookDetailActivity target, Object source) {
     View view;
     // A view that also takes clicks is held in `view`, so the same instance is cast into the field
     // and given its listener. Each listener is built with the target activity.
@@ -104,7 +104,7 @@ public class BookDetailActivity$$ViewInjector {
    * Clears every field that inject set, in the same set. Listeners stay attached to the views
    * themselves. After this, the activity's view fields are all null.
    */
-  public static void reset(cn.quatabex.myboker.view.act.BookDetailActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.BookDetailActivity target) {
     target.tvBookcaseDetailLookAllComment = null;
     target.llBookcaseDetailIslookAll = null;
     target.ivBookcaseDetailBack = null;

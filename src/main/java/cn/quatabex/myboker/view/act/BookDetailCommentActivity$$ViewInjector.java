@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class BookDetailCommentActivity$$ViewInjector {
+public class BookDetailCommentActivity$$ViewInjector implements ButterKnife.Injector<BookDetailCommentActivity> {
   /**
    * Only the back button gets a listener, matching the single onClick id. A missing id makes
    * findRequiredView throw with the quoted description.
    */
-  public static void inject(ButterKnife.Finder finder, final BookDetailCommentActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final BookDetailCommentActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -32,7 +32,7 @@ public class BookDetailCommentActivity$$ViewInjector {
    * Runs through ButterKnife.reset in onDestroy. After it sflMyMessage is null, which showLoading
    * and hideLoading check for.
    */
-  public static void reset(BookDetailCommentActivity target) {
+  public void reset(BookDetailCommentActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.rlvMyMessage = null;

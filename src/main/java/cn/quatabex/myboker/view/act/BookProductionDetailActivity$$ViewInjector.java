@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds each injected field of BookProductionDetailActivity to its view by id. Every lookup is
  * required, so a layout missing any of these ids fails during inject rather than on later use.
  */
-public class BookProductionDetailActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BookProductionDetailActivity target, Object source) {
+public class BookProductionDetailActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.BookProductionDetailActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BookProductionDetailActivity target, Object source) {
         View view;
         // The back button is the only view given a click listener, matching the single id in the
         // activity's @OnClick. The description string names both the field and the method for the
@@ -38,7 +38,7 @@ public class BookProductionDetailActivity$$ViewInjector {
      * Sets every bound field back to null so the activity keeps no view references after
      * onDestroy. Listeners set in inject stay on the views themselves.
      */
-    public static void reset(cn.quatabex.myboker.view.act.BookProductionDetailActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.BookProductionDetailActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.tvBookInstrustionDetailName = null;

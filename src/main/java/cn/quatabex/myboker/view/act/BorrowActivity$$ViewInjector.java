@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
-public class BorrowActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BorrowActivity target, Object source) {
+public class BorrowActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.BorrowActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.BorrowActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_borrow_back, "field \'ivBorrowBack\' and method \'onClick\'");
         target.ivBorrowBack = (ImageView) view;
@@ -36,7 +36,7 @@ public class BorrowActivity$$ViewInjector {
     /**
      * Sets every bound field back to null after onDestroy. Listeners remain attached to the views.
      */
-    public static void reset(cn.quatabex.myboker.view.act.BorrowActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.BorrowActivity target) {
         target.ivBorrowBack = null;
         target.tvBooknameSearch = null;
         target.ivBooknameSearch = null;

@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the views and click handlers declared in BorrowChangeBuyPayActivity. The ids and field
  * names here must match its annotations.
  */
-public class BorrowChangeBuyPayActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final BorrowChangeBuyPayActivity target, Object source) {
+public class BorrowChangeBuyPayActivity$$ViewInjector implements ButterKnife.Injector<BorrowChangeBuyPayActivity> {
+  public void inject(ButterKnife.Finder finder, final BorrowChangeBuyPayActivity target, Object source) {
     View view;
     // findRequiredView throws if activity_pay_way lacks this id, so every id listed here must
     // exist in that layout.
@@ -71,7 +71,7 @@ public class BorrowChangeBuyPayActivity$$ViewInjector {
    * Only nulls the bound fields, so any later access to them sees null. The click listeners stay
    * on the views.
    */
-  public static void reset(BorrowChangeBuyPayActivity target) {
+  public void reset(BorrowChangeBuyPayActivity target) {
     target.ivPayWayBack = null;
     target.tvPayWayTitle = null;
     target.tvShoudPay = null;

@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds the four views of BuyHotAndReadListActivity. Only the back arrow gets a click handler, and
  * it calls the no-argument onClick.
  */
-public class BuyHotAndReadListActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final BuyHotAndReadListActivity target, Object source) {
+public class BuyHotAndReadListActivity$$ViewInjector implements ButterKnife.Injector<BuyHotAndReadListActivity> {
+  public void inject(ButterKnife.Finder finder, final BuyHotAndReadListActivity target, Object source) {
     View view;
     // Throws if activity_recomend_home has no view with this id.
     view = finder.findRequiredView(source, R.id.iv_recomend_home_back, "field 'ivRecomendHomeBack' and method 'onClick'");
@@ -38,7 +38,7 @@ public class BuyHotAndReadListActivity$$ViewInjector {
    * Runs through ButterKnife.reset in onDestroy. The activity's null checks on the refresh layout
    * depend on these fields becoming null.
    */
-  public static void reset(BuyHotAndReadListActivity target) {
+  public void reset(BuyHotAndReadListActivity target) {
     target.ivRecomendHomeBack = null;
     target.tvRecomendHomeTitle = null;
     target.rlvRecomendHomeDetail = null;

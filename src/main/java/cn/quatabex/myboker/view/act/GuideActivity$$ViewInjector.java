@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the pager, the dot container and the enter button of GuideActivity. Taps on the button go
  * to its onClick.
  */
-public class GuideActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final GuideActivity target, Object source) {
+public class GuideActivity$$ViewInjector implements ButterKnife.Injector<GuideActivity> {
+  public void inject(ButterKnife.Finder finder, final GuideActivity target, Object source) {
     View view;
     target.vpGuide = (ViewPager) finder.findRequiredView(source, R.id.vp_guide, "field 'vpGuide'");
     target.llPointGuide = (LinearLayout) finder.findRequiredView(source, R.id.ll_point_guide, "field 'llPointGuide'");
@@ -34,7 +34,7 @@ public class GuideActivity$$ViewInjector {
   /**
    * Only nulls the fields, and the click listener stays on guideTv.
    */
-  public static void reset(GuideActivity target) {
+  public void reset(GuideActivity target) {
     target.vpGuide = null;
     target.llPointGuide = null;
     target.guideTv = null;

@@ -6,13 +6,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class HomeClassifyActivity$$ViewInjector {
+public class HomeClassifyActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.HomeClassifyActivity> {
   /**
    * Binds the three views from source. findRequiredView fails when an id is missing from the
    * layout, and its message names the field. A click on the back image calls target.onClick()
    * without the view.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.HomeClassifyActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.HomeClassifyActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (android.widget.ImageView) view;
@@ -31,7 +31,7 @@ public class HomeClassifyActivity$$ViewInjector {
   /**
    * Runs through ButterKnife.reset in onDestroy. The view fields are null afterwards.
    */
-  public static void reset(cn.quatabex.myboker.view.act.HomeClassifyActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.HomeClassifyActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.flHomeClassify = null;

@@ -6,13 +6,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class HomeRecomendBookDetailActivity$$ViewInjector {
+public class HomeRecomendBookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.HomeRecomendBookDetailActivity> {
   /**
    * Binds every view from source. findRequiredView fails when an id is absent from the layout, and
    * its message names the field. The activity's view fields must stay non-private because they are
    * assigned directly from this class in the same package.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.HomeRecomendBookDetailActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.HomeRecomendBookDetailActivity target, Object source) {
     View view;
     // The back image forwards the clicked view to target.onClick(View), which tells it apart from
     // the share row by id.
@@ -60,7 +60,7 @@ public class HomeRecomendBookDetailActivity$$ViewInjector {
    * Runs through ButterKnife.reset in onDestroy. Every bound field is null afterwards, so nothing
    * may touch these views after this point, including late EventBus deliveries.
    */
-  public static void reset(cn.quatabex.myboker.view.act.HomeRecomendBookDetailActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.HomeRecomendBookDetailActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.tvMyBorrowBookDetailName = null;

@@ -6,12 +6,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class LibraryZxActivity$$ViewInjector {
+public class LibraryZxActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.LibraryZxActivity> {
   /**
    * Binds the container and the back image. findRequiredView fails on a missing id and names the
    * field in its message. The back click calls target.onClick() without the view.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.LibraryZxActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.LibraryZxActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fl_libray_zx, "field 'flLibrayZx'");
     target.flLibrayZx = (android.widget.FrameLayout) view;
@@ -30,7 +30,7 @@ public class LibraryZxActivity$$ViewInjector {
   /**
    * Runs through ButterKnife.reset in onDestroy, after which both fields are null.
    */
-  public static void reset(cn.quatabex.myboker.view.act.LibraryZxActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.LibraryZxActivity target) {
     target.flLibrayZx = null;
     target.ivZxLibraryBack = null;
   }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 /**
  * Binds MyProfitActivity's annotated view fields and routes its clicks to onClick.
  */
-public class MyProfitActivity$$ViewInjector
+public class MyProfitActivity$$ViewInjector implements butterknife.ButterKnife.Injector<cn.quatabex.myboker.view.act.MyProfitActivity>
 {
-    public static void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyProfitActivity target, Object source)
+    public void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyProfitActivity target, Object source)
     {
         View view;
         // findRequiredView throws if the layout lacks this id; the quoted text names the field and
@@ -48,7 +48,7 @@ public class MyProfitActivity$$ViewInjector
     /**
      * Nulls every bound field; reached through ButterKnife.reset in onDestroy.
      */
-    public static void reset(cn.quatabex.myboker.view.act.MyProfitActivity target)
+    public void reset(cn.quatabex.myboker.view.act.MyProfitActivity target)
     {
         target.mIvBookcaseDetailBack = null;
         target.mTvCustomalTitle = null;

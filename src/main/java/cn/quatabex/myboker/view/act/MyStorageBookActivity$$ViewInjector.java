@@ -9,9 +9,9 @@ import android.widget.ImageView;
  * Binds MyStorageBookActivity's back icon, tab layout and pager; the back click calls the
  * no-argument onClick.
  */
-public class MyStorageBookActivity$$ViewInjector
+public class MyStorageBookActivity$$ViewInjector implements butterknife.ButterKnife.Injector<cn.quatabex.myboker.view.act.MyStorageBookActivity>
 {
-    public static void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyStorageBookActivity target, Object source)
+    public void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyStorageBookActivity target, Object source)
     {
         View view;
         // Throws if the layout lacks this id; the quoted text names the field and method in that
@@ -35,7 +35,7 @@ public class MyStorageBookActivity$$ViewInjector
     /**
      * Clears the three bound fields when the activity calls ButterKnife.reset.
      */
-    public static void reset(cn.quatabex.myboker.view.act.MyStorageBookActivity target)
+    public void reset(cn.quatabex.myboker.view.act.MyStorageBookActivity target)
     {
         target.ivMyStorageBookBack = null;
         target.tlMybokerMystorage = null;

@@ -9,9 +9,9 @@ import android.widget.TextView;
  * Binds the back icon, title and container of MyStorageBookDetailActivity; the back click calls
  * the no-argument onClick.
  */
-public class MyStorageBookDetailActivity$$ViewInjector
+public class MyStorageBookDetailActivity$$ViewInjector implements butterknife.ButterKnife.Injector<cn.quatabex.myboker.view.act.MyStorageBookDetailActivity>
 {
-    public static void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyStorageBookDetailActivity target, Object source)
+    public void inject(butterknife.ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.MyStorageBookDetailActivity target, Object source)
     {
         View view;
         // Throws if the layout lacks this id; the quoted text names the field and method in that
@@ -35,7 +35,7 @@ public class MyStorageBookDetailActivity$$ViewInjector
     /**
      * Clears the three bound fields when the activity calls ButterKnife.reset.
      */
-    public static void reset(cn.quatabex.myboker.view.act.MyStorageBookDetailActivity target)
+    public void reset(cn.quatabex.myboker.view.act.MyStorageBookDetailActivity target)
     {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;

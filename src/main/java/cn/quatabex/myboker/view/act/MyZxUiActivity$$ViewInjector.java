@@ -17,8 +17,8 @@ import com.ashokvarma.bottomnavigation.BottomNavigationBar;
  * field description if an id is missing. Both clickable views go to onClick through
  * DebouncingOnClickListener, which drops rapid repeat clicks.
  */
-public class MyZxUiActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final MyZxUiActivity target, Object source) {
+public class MyZxUiActivity$$ViewInjector implements ButterKnife.Injector<MyZxUiActivity> {
+  public void inject(ButterKnife.Finder finder, final MyZxUiActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.fl_zx, "field 'flZx'");
     target.flZx = (FrameLayout) view;
@@ -44,7 +44,7 @@ public class MyZxUiActivity$$ViewInjector {
       });
   }
 
-  public static void reset(MyZxUiActivity target) {
+  public void reset(MyZxUiActivity target) {
     target.flZx = null;
     target.bnbZx = null;
     target.ivZxMybokerBack = null;

@@ -18,8 +18,8 @@ import cn.quatabex.myboker.widget.ContainsEmojiEditText;
  * the quoted description if an id is missing. The back and search buttons go to onClick through
  * DebouncingOnClickListener.
  */
-public class NearBookCaseBookActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final NearBookCaseBookActivity target, Object source) {
+public class NearBookCaseBookActivity$$ViewInjector implements ButterKnife.Injector<NearBookCaseBookActivity> {
+  public void inject(ButterKnife.Finder finder, final NearBookCaseBookActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -63,7 +63,7 @@ public class NearBookCaseBookActivity$$ViewInjector {
    * Called through ButterKnife.reset in onDestroy. After this, the bound fields are null and must
    * not be used.
    */
-  public static void reset(NearBookCaseBookActivity target) {
+  public void reset(NearBookCaseBookActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.ivShareBook = null;

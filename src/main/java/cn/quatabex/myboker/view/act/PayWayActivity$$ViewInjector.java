@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Assigns PayWayActivity's view fields and routes the four clickable views to its onClick. reset
  * clears the fields again.
  */
-public class PayWayActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final PayWayActivity target, Object source) {
+public class PayWayActivity$$ViewInjector implements ButterKnife.Injector<PayWayActivity> {
+  public void inject(ButterKnife.Finder finder, final PayWayActivity target, Object source) {
     View view;
     // findRequiredView throws if the id is absent from the layout; the message names the field and
     // method.
@@ -84,7 +84,7 @@ public class PayWayActivity$$ViewInjector {
   /**
    * Only the fields are cleared. Listeners set in inject stay on the views.
    */
-  public static void reset(PayWayActivity target) {
+  public void reset(PayWayActivity target) {
     target.ivPayWayBack = null;
     target.tvPayWayTitle = null;
     target.tvShoudPay = null;

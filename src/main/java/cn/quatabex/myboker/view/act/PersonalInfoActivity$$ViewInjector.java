@@ -14,13 +14,13 @@ import cn.quatabex.myboker.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class PersonalInfoActivity$$ViewInjector {
+public class PersonalInfoActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.PersonalInfoActivity> {
   /**
    * Each lookup is required, so a layout without one of these ids fails here, before any field is
    * used. The cast follows the field's declared type, so a view of another class in the layout
    * throws ClassCastException.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.PersonalInfoActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.PersonalInfoActivity target, Object source) {
     View view;
     // The quoted text names the field and method, and appears only in the error for a missing
     // view.
@@ -190,7 +190,7 @@ public class PersonalInfoActivity$$ViewInjector {
    * Called from onDestroy through ButterKnife.reset. It nulls every bound field so the destroyed
    * activity's views can be collected. Any field added to inject must also be cleared here.
    */
-  public static void reset(cn.quatabex.myboker.view.act.PersonalInfoActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.PersonalInfoActivity target) {
     target.ivMyPersonalInfoBack = null;
     target.civPersonalInfoPicture = null;
     target.tvPersonalInfoNick = null;

@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Assigns PersonalInfoSettingActivity's view fields and routes the back icon and add-address text
  * to onClick.
  */
-public class PersonalInfoSettingActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final PersonalInfoSettingActivity target, Object source) {
+public class PersonalInfoSettingActivity$$ViewInjector implements ButterKnife.Injector<PersonalInfoSettingActivity> {
+  public void inject(ButterKnife.Finder finder, final PersonalInfoSettingActivity target, Object source) {
     View view;
     // findRequiredView throws if the id is missing from the inflated layout.
     view = finder.findRequiredView(source, R.id.iv_my_personal_info_setting_back, "field 'ivMyPersonalInfoSettingBack' and method 'onClick'");
@@ -48,7 +48,7 @@ public class PersonalInfoSettingActivity$$ViewInjector {
   /**
    * Nulls only the fields. Click listeners remain on the views.
    */
-  public static void reset(PersonalInfoSettingActivity target) {
+  public void reset(PersonalInfoSettingActivity target) {
     target.ivMyPersonalInfoSettingBack = null;
     target.tvPersonalInfoSettingTitle = null;
     target.flPersonalInfoSetting = null;

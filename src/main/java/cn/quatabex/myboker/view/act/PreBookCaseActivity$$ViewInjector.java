@@ -16,8 +16,8 @@ import com.amap.api.maps.MapView;
  * Binds the views declared with InjectView on PreBookCaseActivity and wires the back icon and the
  * select button to onClick.
  */
-public class PreBookCaseActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final PreBookCaseActivity target, Object source) {
+public class PreBookCaseActivity$$ViewInjector implements ButterKnife.Injector<PreBookCaseActivity> {
+    public void inject(ButterKnife.Finder finder, final PreBookCaseActivity target, Object source) {
 
         View view;
         // findRequiredView fails with the given description when the id is absent, so every id
@@ -44,7 +44,7 @@ public class PreBookCaseActivity$$ViewInjector {
      * Nulls every bound view. After this the activity must not touch them, which is why onDestroy
      * calls it last.
      */
-    public static void reset(PreBookCaseActivity target) {
+    public void reset(PreBookCaseActivity target) {
         target.ivPreBookCaseBack = null;
         target.tvPreBookCaseTitle = null;
         target.mvPreBookCase = null;

@@ -14,12 +14,12 @@ import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 /**
  * Binds the annotated views and click handlers of {@link QuanZiDetailActivity}.
  */
-public class QuanZiDetailActivity$$ViewInjector {
+public class QuanZiDetailActivity$$ViewInjector implements ButterKnife.Injector<QuanZiDetailActivity> {
   /**
    * Looks up each view in source and stores it on target. Both clickable views are hooked to the
    * shared onClick, which dispatches on the view id.
    */
-  public static void inject(final ButterKnife.Finder finder, final QuanZiDetailActivity target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final QuanZiDetailActivity target, Object source) {
     View view;
     // findRequiredView fails, naming the quoted field, if the layout lacks this id.
     view = finder.findRequiredView(source, R.id.iv_quanzi_detail_back, "field 'ivQuanziDetailBack' and method 'onClick'");
@@ -50,7 +50,7 @@ public class QuanZiDetailActivity$$ViewInjector {
   /**
    * Drops every view reference so the destroyed activity no longer holds its layout.
    */
-  public static void reset(QuanZiDetailActivity target) {
+  public void reset(QuanZiDetailActivity target) {
     target.ivQuanziDetailBack = null;
     target.rlvQuanziDetail = null;
     target.srlQuanziDetail = null;

@@ -12,12 +12,12 @@ import cn.quatabex.myboker.R;
 /**
  * Binds the annotated views and click handlers of {@link QuanZiDetailSendActivity}.
  */
-public class QuanZiDetailSendActivity$$ViewInjector {
+public class QuanZiDetailSendActivity$$ViewInjector implements ButterKnife.Injector<QuanZiDetailSendActivity> {
   /**
    * Binds the back arrow, title and fragment container. Only the back arrow gets a click handler,
    * which calls onClick without the view.
    */
-  public static void inject(final ButterKnife.Finder finder, final QuanZiDetailSendActivity target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final QuanZiDetailSendActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_quanzi_detail_back, "field 'ivQuanziDetailBack' and method 'onClick'");
     target.ivQuanziDetailBack = (ImageView) view;
@@ -36,7 +36,7 @@ public class QuanZiDetailSendActivity$$ViewInjector {
   /**
    * Nulls the injected views; it is called from onDestroy through ButterKnife.reset.
    */
-  public static void reset(QuanZiDetailSendActivity target) {
+  public void reset(QuanZiDetailSendActivity target) {
     target.ivQuanziDetailBack = null;
     target.tvAddAcitoinalTitle = null;
     target.flQuanziDetailSend = null;

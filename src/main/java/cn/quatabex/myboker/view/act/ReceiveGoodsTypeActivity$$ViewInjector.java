@@ -11,12 +11,12 @@ import cn.quatabex.myboker.R;
 /**
  * Binds the annotated views and click handlers of {@link ReceiveGoodsTypeActivity}.
  */
-public class ReceiveGoodsTypeActivity$$ViewInjector {
+public class ReceiveGoodsTypeActivity$$ViewInjector implements ButterKnife.Injector<ReceiveGoodsTypeActivity> {
   /**
    * Binds the back arrow and the fragment container. The arrow's click goes to onClick without
    * passing the view.
    */
-  public static void inject(final ButterKnife.Finder finder, final ReceiveGoodsTypeActivity target, Object source) {
+  public void inject(final ButterKnife.Finder finder, final ReceiveGoodsTypeActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_receivi_goods_type_back, "field 'ivReceiviGoodsTypeBack' and method 'onClick'");
     target.ivReceiviGoodsTypeBack = (ImageView) view;
@@ -34,7 +34,7 @@ public class ReceiveGoodsTypeActivity$$ViewInjector {
   /**
    * Nulls both injected views when the activity is destroyed.
    */
-  public static void reset(ReceiveGoodsTypeActivity target) {
+  public void reset(ReceiveGoodsTypeActivity target) {
     target.ivReceiviGoodsTypeBack = null;
     target.flReceiviGoodsType = null;
   }

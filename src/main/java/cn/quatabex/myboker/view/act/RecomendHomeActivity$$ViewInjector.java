@@ -14,9 +14,9 @@ import cn.quatabex.myboker.R;
  * Binds the four views by id. findRequiredView fails at inject time if an id is absent from the
  * layout.
  */
-public class RecomendHomeActivity$$ViewInjector {
+public class RecomendHomeActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.RecomendHomeActivity> {
 
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.RecomendHomeActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.RecomendHomeActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_recomend_home_back, "field 'ivRecomendHomeBack' and method 'onClick'");
     target.ivRecomendHomeBack = (ImageView) view;
@@ -31,7 +31,7 @@ public class RecomendHomeActivity$$ViewInjector {
   /**
    * After this every view field is null, so code running after onDestroy has to check them first.
    */
-  public static void reset(cn.quatabex.myboker.view.act.RecomendHomeActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.RecomendHomeActivity target) {
     target.ivRecomendHomeBack = null;
     target.tvRecomendHomeTitle = null;
     target.rlvRecomendHomeDetail = null;

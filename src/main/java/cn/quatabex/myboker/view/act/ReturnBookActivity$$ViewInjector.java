@@ -12,9 +12,9 @@ import cn.quatabex.myboker.R;
 /**
  * Binds the three views by id. An id missing from the layout fails at inject time.
  */
-public class ReturnBookActivity$$ViewInjector {
+public class ReturnBookActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ReturnBookActivity> {
 
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ReturnBookActivity target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ReturnBookActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_can_return_book_back, "field 'ivCanReturnBookBack' and method 'onClick'");
     target.ivCanReturnBookBack = (ImageView) view;
@@ -27,7 +27,7 @@ public class ReturnBookActivity$$ViewInjector {
   /**
    * Nulls every bound view, so nothing may touch them after onDestroy.
    */
-  public static void reset(cn.quatabex.myboker.view.act.ReturnBookActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.ReturnBookActivity target) {
     target.ivCanReturnBookBack = null;
     target.tvCanReturnBookTitle = null;
     target.flCanReturnBook = null;

@@ -16,8 +16,8 @@ import com.amap.api.maps.MapView;
  * Binds the activity's annotated views by id. findRequiredView fails if an id is absent from the
  * inflated layout.
  */
-public class ReturnBookCaseShowActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity target, Object source) {
+public class ReturnBookCaseShowActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -41,7 +41,7 @@ public class ReturnBookCaseShowActivity$$ViewInjector {
   /**
    * Nulls every bound view. It runs via ButterKnife.reset in the activity's onDestroy.
    */
-  public static void reset(cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.ivShareBook = null;

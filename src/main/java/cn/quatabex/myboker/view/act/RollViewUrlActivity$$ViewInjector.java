@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
 /**
  * Binds RollViewUrlActivity's views by id. Each id must exist in the inflated layout.
  */
-public class RollViewUrlActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.RollViewUrlActivity target, Object source) {
+public class RollViewUrlActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.RollViewUrlActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.RollViewUrlActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -35,7 +35,7 @@ public class RollViewUrlActivity$$ViewInjector {
   /**
    * Clears the bound views when the activity resets ButterKnife in onDestroy.
    */
-  public static void reset(cn.quatabex.myboker.view.act.RollViewUrlActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.RollViewUrlActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.wbHomeRoll = null;

@@ -10,8 +10,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class SaveDepositActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SaveDepositActivity target, Object source) {
+public class SaveDepositActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.SaveDepositActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SaveDepositActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_pay_way_back, "field 'ivPayWayBack' and method 'onClick'");
         target.ivPayWayBack = (ImageView) view;
@@ -63,7 +63,7 @@ public class SaveDepositActivity$$ViewInjector {
                 });
     }
 
-    public static void reset(cn.quatabex.myboker.view.act.SaveDepositActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.SaveDepositActivity target) {
         target.ivPayWayBack = null;
         target.tvPayWayTitle = null;
         target.tvShoudPay = null;

@@ -11,8 +11,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class SaveMoneyActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SaveMoneyActivity target, Object source) {
+public class SaveMoneyActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.SaveMoneyActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SaveMoneyActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -52,7 +52,7 @@ public class SaveMoneyActivity$$ViewInjector {
         target.tvAmountSaveMoneyUserlook = (TextView) finder.findRequiredView(source, R.id.tv_amount_save_money_userlook, "field 'tvAmountSaveMoneyUserlook'");
     }
 
-    public static void reset(cn.quatabex.myboker.view.act.SaveMoneyActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.SaveMoneyActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.btSaveMoneyConfirmWx = null;

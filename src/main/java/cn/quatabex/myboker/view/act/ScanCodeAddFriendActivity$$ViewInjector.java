@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class ScanCodeAddFriendActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ScanCodeAddFriendActivity target, Object source) {
+public class ScanCodeAddFriendActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ScanCodeAddFriendActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ScanCodeAddFriendActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_scan_code_add_friend_back, "field 'ivScanCodeAddFriendBack' and method 'onClick'");
         target.ivScanCodeAddFriendBack = (ImageView) view;
@@ -26,7 +26,7 @@ public class ScanCodeAddFriendActivity$$ViewInjector {
         target.flScanCodeAddFriend = (FrameLayout) finder.findRequiredView(source, R.id.fl_scan_code_add_friend, "field 'flScanCodeAddFriend'");
     }
 
-    public static void reset(cn.quatabex.myboker.view.act.ScanCodeAddFriendActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.ScanCodeAddFriendActivity target) {
         target.ivScanCodeAddFriendBack = null;
         target.flScanCodeAddFriend = null;
     }

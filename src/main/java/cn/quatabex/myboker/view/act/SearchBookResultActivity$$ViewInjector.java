@@ -15,8 +15,8 @@ import cn.quatabex.myboker.widget.ContainsEmojiEditText;
  * also gets a click listener. findRequiredView fails if the id is not in the inflated layout, so
  * each id here must exist in activity_search_book_result.
  */
-public class SearchBookResultActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SearchBookResultActivity target, Object source) {
+public class SearchBookResultActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.SearchBookResultActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SearchBookResultActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_search_book_result_back, "field 'ivSearchBookResultBack' and method 'onClick'");
     target.ivSearchBookResultBack = (ImageView) view;
@@ -72,7 +72,7 @@ public class SearchBookResultActivity$$ViewInjector {
    * This only nulls the fields. The click listeners set in inject stay on the views, so any
    * onClick after this runs with null fields.
    */
-  public static void reset(cn.quatabex.myboker.view.act.SearchBookResultActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.SearchBookResultActivity target) {
     target.ivSearchBookResultBack = null;
     target.tvBooknameSearchResult = null;
     target.ivBooknameSearchResult = null;

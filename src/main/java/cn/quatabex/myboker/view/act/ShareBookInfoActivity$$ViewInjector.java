@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds ShareBookInfoActivity's views by id. findRequiredView fails if an id is missing from
  * activity_sharre_bookinfo.
  */
-public class ShareBookInfoActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareBookInfoActivity target, Object source) {
+public class ShareBookInfoActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ShareBookInfoActivity> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareBookInfoActivity target, Object source) {
     target.ivBookinfoBack = (ImageView) finder.findRequiredView(source, R.id.iv_bookinfo_back, "field 'ivBookinfoBack'");
     target.ivBookinfoPicture = (ImageView) finder.findRequiredView(source, R.id.iv_bookinfo_picture, "field 'ivBookinfoPicture'");
     target.llBookinfoName = (TextView) finder.findRequiredView(source, R.id.ll_bookinfo_name, "field 'llBookinfoName'");
@@ -42,7 +42,7 @@ public class ShareBookInfoActivity$$ViewInjector {
   /**
    * Nulls every bound field. The share button's listener stays attached to the view.
    */
-  public static void reset(cn.quatabex.myboker.view.act.ShareBookInfoActivity target) {
+  public void reset(cn.quatabex.myboker.view.act.ShareBookInfoActivity target) {
     target.ivBookinfoBack = null;
     target.ivBookinfoPicture = null;
     target.llBookinfoName = null;

@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the five views of ShareZxActivity. findRequiredView fails when an id is missing from the
  * layout; the description string names the field in that error.
  */
-public class ShareZxActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareZxActivity target, Object source) {
+public class ShareZxActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ShareZxActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareZxActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_zx_share_back, "field 'ivZxShareBack' and method 'onClick'");
         target.ivZxShareBack = (ImageView) view;
@@ -34,7 +34,7 @@ public class ShareZxActivity$$ViewInjector {
     /**
      * Clears every field set in inject. ButterKnife.reset runs this from onDestroy.
      */
-    public static void reset(cn.quatabex.myboker.view.act.ShareZxActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.ShareZxActivity target) {
         target.ivZxShareBack = null;
         target.tvZxSharePre = null;
         target.rlShareZx = null;

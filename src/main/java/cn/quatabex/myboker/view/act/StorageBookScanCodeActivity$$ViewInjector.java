@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class StorageBookScanCodeActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.StorageBookScanCodeActivity target, Object source) {
+public class StorageBookScanCodeActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.StorageBookScanCodeActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.StorageBookScanCodeActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -22,7 +22,7 @@ public class StorageBookScanCodeActivity$$ViewInjector {
     /**
      * Nulls the fields set in inject. ButterKnife.reset runs this from onDestroy.
      */
-    public static void reset(cn.quatabex.myboker.view.act.StorageBookScanCodeActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.StorageBookScanCodeActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.flMyStorageBookDetail = null;

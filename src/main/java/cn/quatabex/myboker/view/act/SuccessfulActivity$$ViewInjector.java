@@ -8,8 +8,8 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class SuccessfulActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SuccessfulActivity target, Object source) {
+public class SuccessfulActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.SuccessfulActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.SuccessfulActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_successful_back, "field 'ivSuccessfulBack' and method 'onClick'");
         target.ivSuccessfulBack = (ImageView) view;
@@ -24,7 +24,7 @@ public class SuccessfulActivity$$ViewInjector {
      * Clears all five fields set in inject. ButterKnife.reset runs this from onDestroy, and the
      * views must not be used after that.
      */
-    public static void reset(cn.quatabex.myboker.view.act.SuccessfulActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.SuccessfulActivity target) {
         target.ivSuccessfulBack = null;
         target.tvSuccessfulTitle = null;
         target.tvSuccessfulContent = null;

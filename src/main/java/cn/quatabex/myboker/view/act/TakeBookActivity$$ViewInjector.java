@@ -9,9 +9,9 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class TakeBookActivity$$ViewInjector
+public class TakeBookActivity$$ViewInjector implements ButterKnife.Injector<TakeBookActivity>
 {
-    static public void inject(ButterKnife.Finder finder, final TakeBookActivity target, Object source)
+    public void inject(ButterKnife.Finder finder, final TakeBookActivity target, Object source)
     {
         View localView = finder.findRequiredView(source, R.id.iv_can_take_book_back, "field 'ivCanTakeBookBack' and method 'onClick'");
         target.ivCanTakeBookBack = (ImageView)localView;
@@ -24,7 +24,7 @@ public class TakeBookActivity$$ViewInjector
     /**
      * Drops the view references so they are not held after destroy.
      */
-    static public void reset(TakeBookActivity target)
+    public void reset(TakeBookActivity target)
     {
         target.ivCanTakeBookBack = null;
         target.tvCanTakeBookTitle = null;

@@ -11,8 +11,8 @@ import cn.quatabex.myboker.R;
 /**
  * Binds the three views by id. findRequiredView fails when one is absent from the layout.
  */
-public class UserLookItemActivity$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final UserLookItemActivity target, Object source) {
+public class UserLookItemActivity$$ViewInjector implements ButterKnife.Injector<UserLookItemActivity> {
+  public void inject(ButterKnife.Finder finder, final UserLookItemActivity target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
@@ -27,7 +27,7 @@ public class UserLookItemActivity$$ViewInjector {
   /**
    * Releases the view references when the activity is destroyed.
    */
-  public static void reset(UserLookItemActivity target) {
+  public void reset(UserLookItemActivity target) {
     target.ivBookcaseDetailBack = null;
     target.tvCustomalTitle = null;
     target.tvUserLookItemContent = null;

@@ -7,11 +7,11 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class ActivityFragment$$ViewInjector {
+public class ActivityFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.ActivityFragment> {
     /**
      * findRequiredView fails with the quoted field name if the id is missing from the layout.
      */
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ActivityFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ActivityFragment target, Object source) {
         target.rlvActivity = (RecyclerView) finder.findRequiredView(source, R.id.rlv_activity, "field 'rlvActivity'");
         target.swfActivity = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swf_activity, "field 'swfActivity'");
     }
@@ -20,7 +20,7 @@ public class ActivityFragment$$ViewInjector {
      * Called through ButterKnife.reset in onDestroyView; nulls the views so the fragment keeps no
      * references to a destroyed layout.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.ActivityFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.ActivityFragment target) {
         target.rlvActivity = null;
         target.swfActivity = null;
     }

@@ -12,8 +12,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
-public class AddGoodFriendFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.AddGoodFriendFragment target, Object source) {
+public class AddGoodFriendFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.AddGoodFriendFragment> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.AddGoodFriendFragment target, Object source) {
         target.tvAddFriendSearch = (ContainsEmojiEditText) finder.findRequiredView(source, R.id.tv_add_friend_search, "field 'tvAddFriendSearch'");
         // Both clickable views route to onClick, which then switches on the view id.
         View view = finder.findRequiredView(source, R.id.iv_add_friend_search, "field 'ivAddFriendSearch' and method 'onClick'");
@@ -42,7 +42,7 @@ public class AddGoodFriendFragment$$ViewInjector {
     /**
      * Nulls every injected view so none of them outlive the fragment's view.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.AddGoodFriendFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.AddGoodFriendFragment target) {
         target.tvAddFriendSearch = null;
         target.ivAddFriendSearch = null;
         target.tvAddFriendAndInfoNickName = null;

@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class AddGoodFriendInfoFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final AddGoodFriendInfoFragment target, Object source) {
+public class AddGoodFriendInfoFragment$$ViewInjector implements ButterKnife.Injector<AddGoodFriendInfoFragment> {
+  public void inject(ButterKnife.Finder finder, final AddGoodFriendInfoFragment target, Object source) {
     View view;
     // findRequiredView fails with a message naming the field if the inflated layout lacks the ID,
     // so every ID listed here must exist in fragment_add_good_friend_info.
@@ -103,7 +103,7 @@ public class AddGoodFriendInfoFragment$$ViewInjector {
    * Only the view fields are cleared. memberId, whereType, relationStatus and shareReading keep
    * their values.
    */
-  public static void reset(AddGoodFriendInfoFragment target) {
+  public void reset(AddGoodFriendInfoFragment target) {
     target.civAddGoodfriendInfoFriendIcon = null;
     target.tvAddGoodfriendInfoFriendNick = null;
     target.ivAddGoodfriendInfoFriendSex = null;

@@ -13,9 +13,9 @@ import cn.quatabex.myboker.R;
  * Binds the fragment_adress views to AdressFragment fields. findRequiredView fails when an id is
  * absent from the layout.
  */
-public class AdressFragment$$ViewInjector
+public class AdressFragment$$ViewInjector implements ButterKnife.Injector<AdressFragment>
 {
-  public static void inject(ButterKnife.Finder finder, AdressFragment target, Object source)
+  public void inject(ButterKnife.Finder finder, AdressFragment target, Object source)
   {
     target.rlvPersonalInfoAdressNew = ((RecyclerView)finder.findRequiredView(source, R.id.rlv_personal_info_adress_new, "field 'rlvPersonalInfoAdressNew'"));
     target.rlReceiveGoodsType = ((RelativeLayout)finder.findRequiredView(source, R.id.rl_receive_goods_type, "field 'rlReceiveGoodsType'"));
@@ -28,7 +28,7 @@ public class AdressFragment$$ViewInjector
   /**
    * Drops view references once the view is destroyed.
    */
-  public static void reset(AdressFragment target)
+  public void reset(AdressFragment target)
   {
     target.rlvPersonalInfoAdressNew = null;
     target.rlReceiveGoodsType = null;

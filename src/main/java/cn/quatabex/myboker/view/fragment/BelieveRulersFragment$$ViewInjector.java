@@ -10,13 +10,13 @@ import cn.quatabex.myboker.R;
  * Binds fourteen TextViews from fragment_believe_rulers. Every id is required, so a layout missing
  * any of them makes inject fail.
  */
-public class BelieveRulersFragment$$ViewInjector
+public class BelieveRulersFragment$$ViewInjector implements ButterKnife.Injector<BelieveRulersFragment>
 {
   /**
    * source is the inflated root handed to ButterKnife.inject in createView. Each message string
    * names the field for the error raised when its id is not found.
    */
-  public static void inject(ButterKnife.Finder finder, BelieveRulersFragment target, Object source)
+  public void inject(ButterKnife.Finder finder, BelieveRulersFragment target, Object source)
   {
     target.tvBelieveValueLeaseToUp = ((TextView)finder.findRequiredView(source, R.id.tv_believe_value_lease_to_up, "field 'tvBelieveValueLeaseToUp'"));
     target.tvBelieveValueReduceDepositUp = ((TextView)finder.findRequiredView(source, R.id.tv_believe_value_reduce_deposit_up, "field 'tvBelieveValueReduceDepositUp'"));
@@ -39,7 +39,7 @@ public class BelieveRulersFragment$$ViewInjector
   /**
    * Clears every field set by inject. When a field is added there, add it here too.
    */
-  public static void reset(BelieveRulersFragment target)
+  public void reset(BelieveRulersFragment target)
   {
     target.tvBelieveValueLeaseToUp = null;
     target.tvBelieveValueReduceDepositUp = null;

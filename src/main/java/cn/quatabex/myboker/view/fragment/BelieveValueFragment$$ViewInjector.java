@@ -13,9 +13,9 @@ import cn.quatabex.myboker.widget.ProgressValue;
  * Binds the fragment_believe_value views. Each icon gets its own listener, and both reach
  * onClick(View), which branches on the view id.
  */
-public class BelieveValueFragment$$ViewInjector
+public class BelieveValueFragment$$ViewInjector implements ButterKnife.Injector<BelieveValueFragment>
 {
-  public static void inject(ButterKnife.Finder finder, BelieveValueFragment target, Object source)
+  public void inject(ButterKnife.Finder finder, BelieveValueFragment target, Object source)
   {
     target.pvValue = ((ProgressValue)finder.findRequiredView(source, R.id.pv_value, "field 'pvValue'"));
     View view = finder.findRequiredView(source, R.id.iv_believe_history, "field 'ivBelieveHistory' and method 'onClick'");
@@ -28,7 +28,7 @@ public class BelieveValueFragment$$ViewInjector
     target.rlBelieveValue = ((RelativeLayout)finder.findRequiredView(source, R.id.rl_believe_value, "field 'rlBelieveValue'"));
   }
 
-  public static void reset(BelieveValueFragment target)
+  public void reset(BelieveValueFragment target)
   {
     target.pvValue = null;
     target.ivBelieveHistory = null;

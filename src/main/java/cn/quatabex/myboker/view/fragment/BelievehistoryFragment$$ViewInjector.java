@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class BelievehistoryFragment$$ViewInjector {
+public class BelievehistoryFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.BelievehistoryFragment> {
   /**
    * Called through ButterKnife.inject. findRequiredView fails if either id is missing from the
    * layout, so both fields are non-null afterwards.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BelievehistoryFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BelievehistoryFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
     target.rlvMyMessage = (RecyclerView) view;
@@ -25,7 +25,7 @@ public class BelievehistoryFragment$$ViewInjector {
   /**
    * Called through ButterKnife.reset from onDestroyView. Both view fields are null after this.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.BelievehistoryFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.BelievehistoryFragment target) {
     target.rlvMyMessage = null;
     target.sflMyMessage = null;
   }

@@ -10,12 +10,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.quatabex.myboker.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class BindOtherLoginFragment$$ViewInjector {
+public class BindOtherLoginFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.BindOtherLoginFragment> {
   /**
    * Binds five views. The two input fields get only a field; the three tappable views also route
    * clicks to onClick. Every id is required, so a layout missing one fails here.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BindOtherLoginFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BindOtherLoginFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_bind_login_phone, "field 'etBindLoginPhone'");
     target.etBindLoginPhone = (EditText) view;
@@ -58,7 +58,7 @@ public class BindOtherLoginFragment$$ViewInjector {
   /**
    * Called from onDestroyView. Only the fields are cleared; the views keep their click listeners.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.BindOtherLoginFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.BindOtherLoginFragment target) {
     target.etBindLoginPhone = null;
     target.tvBindLoginYan = null;
     target.tvBindLoginGetYan = null;

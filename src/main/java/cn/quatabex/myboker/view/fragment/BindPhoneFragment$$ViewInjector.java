@@ -12,12 +12,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.quatabex.myboker.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class BindPhoneFragment$$ViewInjector {
+public class BindPhoneFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.BindPhoneFragment> {
   /**
    * Binds five views. The clear icon, save button and get-code view also route clicks to onClick.
    * Every id is required, so a layout missing one fails at inject.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BindPhoneFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BindPhoneFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_personal_info_setting_bind_phone, "field 'etPersonalInfoSettingBindPhone'");
     target.etPersonalInfoSettingBindPhone = (EditText) view;
@@ -59,7 +59,7 @@ public class BindPhoneFragment$$ViewInjector {
   /**
    * Called from onDestroyView. Only the fields are cleared; the views keep their click listeners.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.BindPhoneFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.BindPhoneFragment target) {
     target.etPersonalInfoSettingBindPhone = null;
     target.ivPersonalInfoSettingBindPhone = null;
     target.btPersonalInfoSettingBindPhoneSave = null;

@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import cn.quatabex.myboker.R;
 
 // Generated code from Butter Knife. Do not modify!
-public class BirthdayFragment$$ViewInjector {
+public class BirthdayFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.BirthdayFragment> {
   /**
    * Binds the date text, the row and the save button. The row and button also route clicks to
    * onClick through debounced listeners. A missing id fails here.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BirthdayFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.BirthdayFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_personal_info_setting_birthday, "field 'tvPersonalInfoSettingBirthday'");
     target.tvPersonalInfoSettingBirthday = (TextView) view;
@@ -45,7 +45,7 @@ public class BirthdayFragment$$ViewInjector {
   /**
    * Run from onDestroyView. After this, updateDateText would hit a null text view.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.BirthdayFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.BirthdayFragment target) {
     target.tvPersonalInfoSettingBirthday = null;
     target.llPersonalInfoSettingBirthday = null;
     target.btPersonalInfoSettingBirthdaySave = null;

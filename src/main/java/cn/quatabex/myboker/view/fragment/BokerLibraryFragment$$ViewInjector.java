@@ -10,11 +10,11 @@ import cn.quatabex.myboker.R;
 /**
  * Class that injects views into {@link BokerLibraryFragment}
  */
-public class BokerLibraryFragment$$ViewInjector {
+public class BokerLibraryFragment$$ViewInjector implements ButterKnife.Injector<BokerLibraryFragment> {
     /**
      * Binds both views by id. findRequiredView throws when the inflated layout lacks either id.
      */
-    public static void inject(ButterKnife.Finder finder, BokerLibraryFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, BokerLibraryFragment target, Object source) {
         target.rlvBokerLibrary = (RecyclerView) finder.findRequiredView(source, R.id.rlv_boker_library, "field 'rlvBokerLibrary'");
         target.srlBokerLibrary = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.srl_boker_library, "field 'srlBokerLibrary'");
     }
@@ -23,7 +23,7 @@ public class BokerLibraryFragment$$ViewInjector {
      * Runs from ButterKnife.reset in onDestroyView, so the fragment keeps no views after its view
      * is gone.
      */
-    public static void reset(BokerLibraryFragment target) {
+    public void reset(BokerLibraryFragment target) {
         target.rlvBokerLibrary = null;
         target.srlBokerLibrary = null;
     }

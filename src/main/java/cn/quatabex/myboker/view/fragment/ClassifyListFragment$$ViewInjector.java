@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
-public class ClassifyListFragment$$ViewInjector {
+public class ClassifyListFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.ClassifyListFragment> {
   /**
    * Binds the view fields of the fragment. findRequiredView throws if the layout lacks an id, and
    * the text names the missing field.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ClassifyListFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ClassifyListFragment target, Object source) {
     target.rlvClassify = (RecyclerView) finder.findRequiredView(source, R.id.rlv_classify, "field 'rlvClassify'");
     target.sflClassify = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.sfl_classify, "field 'sflClassify'");
     target.llSearchCustom = (LinearLayout) finder.findRequiredView(source, R.id.ll_search_custom, "field 'llSearchCustom'");
@@ -34,7 +34,7 @@ public class ClassifyListFragment$$ViewInjector {
    * Clears the view fields after the view is destroyed. Fragment callbacks that arrive later must
    * check these fields for null.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.ClassifyListFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.ClassifyListFragment target) {
     target.rlvClassify = null;
     target.sflClassify = null;
     target.llSearchCustom = null;

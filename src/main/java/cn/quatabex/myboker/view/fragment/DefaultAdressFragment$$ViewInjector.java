@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class DefaultAdressFragment$$ViewInjector {
+public class DefaultAdressFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.DefaultAdressFragment> {
   /**
    * Binds the fields of the address fragment. A missing id makes findRequiredView throw, with a
    * message naming the field and method.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.DefaultAdressFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.DefaultAdressFragment target, Object source) {
     target.ivDefaultAddressSelect = (ImageView) finder.findRequiredView(source, R.id.iv_default_address_select, "field 'ivDefaultAddressSelect'");
     View view;
     view = finder.findRequiredView(source, R.id.rl_default_address_set_address, "field 'rlDefaultAddressSetAddress' and method 'onClick'");
@@ -34,7 +34,7 @@ public class DefaultAdressFragment$$ViewInjector {
   /**
    * Clears only the fields. The click listeners stay on the old views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.DefaultAdressFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.DefaultAdressFragment target) {
     target.ivDefaultAddressSelect = null;
     target.rlDefaultAddressSetAddress = null;
     target.rlvReceiveGoodsAddress = null;

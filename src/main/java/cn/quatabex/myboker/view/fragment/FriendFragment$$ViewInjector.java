@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class FriendFragment$$ViewInjector {
+public class FriendFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.FriendFragment> {
   /**
    * Binds the tab bar, add icon and pager. A missing id makes findRequiredView throw with the
    * field name.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.FriendFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.FriendFragment target, Object source) {
     target.tpiBookerfriendTitle = (TabLayout) finder.findRequiredView(source, R.id.tpi_bookerfriend_title, "field 'tpiBookerfriendTitle'");
     View view;
     view = finder.findRequiredView(source, R.id.iv_friend_add, "field 'ivFriendAdd' and method 'onClick'");
@@ -27,7 +27,7 @@ public class FriendFragment$$ViewInjector {
   /**
    * Nulls the fields. The listener on the add icon is not removed.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.FriendFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.FriendFragment target) {
     target.tpiBookerfriendTitle = null;
     target.ivFriendAdd = null;
     target.vvBookerfriend = null;

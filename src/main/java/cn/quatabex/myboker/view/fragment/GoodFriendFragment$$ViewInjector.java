@@ -16,10 +16,10 @@ import cn.quatabex.myboker.widget.FriendLayout;
  * Binds five views and routes clicks on the search icon and the message row to target.onClick,
  * which switches on the view id.
  */
-public class GoodFriendFragment$$ViewInjector
+public class GoodFriendFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.GoodFriendFragment>
 {
 
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.GoodFriendFragment target, Object source)
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.GoodFriendFragment target, Object source)
     {
         target.tvFriendSearch = (ContainsEmojiEditText) finder.findRequiredView(source, R.id.tv_friend_search, "field 'tvFriendSearch'");
         // The description names both the field and the method, so a missing view reports which
@@ -59,7 +59,7 @@ public class GoodFriendFragment$$ViewInjector
      * Clears every bound field, which is why the fragment null-checks flLayout in its refresh
      * callbacks.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.GoodFriendFragment target)
+    public void reset(cn.quatabex.myboker.view.fragment.GoodFriendFragment target)
     {
         target.tvFriendSearch = null;
         target.ivFriendSearch = null;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
-public class HomeFragment$$ViewInjector {
+public class HomeFragment$$ViewInjector implements ButterKnife.Injector<HomeFragment> {
     /**
      * Binds each field from the inflated view. ButterKnife's findRequiredView fails at once when
      * an id is missing from the source. Each of the two title icons also gets its click listener
      * here.
      */
-    public static void inject(ButterKnife.Finder finder, final HomeFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final HomeFragment target, Object source) {
         View view;
         target.etTitleSearchContent = (ContainsEmojiEditText) finder.findRequiredView(source, R.id.et_title_search_content, "field 'etTitleSearchContent'");
         view = finder.findRequiredView(source, R.id.iv_title_search, "field 'ivTitleSearch' and method 'onClick'");
@@ -33,7 +33,7 @@ public class HomeFragment$$ViewInjector {
      * Nulls only the view fields. HomeFragment null-checks sflHomeFragment because it is null
      * after onDestroyView.
      */
-    public static void reset(HomeFragment target) {
+    public void reset(HomeFragment target) {
         target.etTitleSearchContent = null;
         target.ivTitleSearch = null;
         target.ivTitleSao = null;

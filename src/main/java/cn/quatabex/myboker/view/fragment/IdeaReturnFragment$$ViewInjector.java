@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class IdeaReturnFragment$$ViewInjector {
+public class IdeaReturnFragment$$ViewInjector implements ButterKnife.Injector<IdeaReturnFragment> {
   /**
    * Binds the three views. Each lookup is required, so a layout without one of these ids fails
    * here. The submit button gets its own listener object, and the lookup message names onClick.
    */
-  public static void inject(ButterKnife.Finder finder, IdeaReturnFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, IdeaReturnFragment target, Object source) {
     target.etIdeaReturnContent = (EditText) finder.findRequiredView(source, R.id.et_idea_return_content, "field 'etIdeaReturnContent'");
     View view;
     view = finder.findRequiredView(source, R.id.bt_idea_return_post, "field 'btIdeaReturnPost' and method 'onClick'");
@@ -28,7 +28,7 @@ public class IdeaReturnFragment$$ViewInjector {
   /**
    * Nulls the view fields so the fragment keeps no reference to the destroyed view.
    */
-  public static void reset(IdeaReturnFragment target) {
+  public void reset(IdeaReturnFragment target) {
     target.etIdeaReturnContent = null;
     target.btIdeaReturnPost = null;
     target.rlvIdeaReturn = null;

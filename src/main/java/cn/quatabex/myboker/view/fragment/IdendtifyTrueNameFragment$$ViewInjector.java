@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the eleven views of the verification screen and wires the four clickable ones, each with
  * its own listener object. Each lookup message names onClick.
  */
-public class IdendtifyTrueNameFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, IdendtifyTrueNameFragment target, Object source) {
+public class IdendtifyTrueNameFragment$$ViewInjector implements ButterKnife.Injector<IdendtifyTrueNameFragment> {
+  public void inject(ButterKnife.Finder finder, IdendtifyTrueNameFragment target, Object source) {
     // Every lookup is required: a layout lacking the id fails here, with the field named in the
     // message.
     target.etTrueName = (EditText) finder.findRequiredView(source, R.id.et_true_name, "field 'etTrueName'");
@@ -55,7 +55,7 @@ public class IdendtifyTrueNameFragment$$ViewInjector {
   /**
    * Nulls all eleven bound fields. The click listeners stay on the old views.
    */
-  public static void reset(IdendtifyTrueNameFragment target) {
+  public void reset(IdendtifyTrueNameFragment target) {
     target.etTrueName = null;
     target.etIdentifyNumber = null;
     target.etIdentifyStydentName = null;

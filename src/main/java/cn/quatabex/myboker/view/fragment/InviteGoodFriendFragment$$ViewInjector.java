@@ -9,11 +9,11 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class InviteGoodFriendFragment$$ViewInjector {
+public class InviteGoodFriendFragment$$ViewInjector implements ButterKnife.Injector<InviteGoodFriendFragment> {
     /**
      * Binds the three views and routes all their clicks to onClick, which tells them apart by id.
      */
-    public static void inject(ButterKnife.Finder finder, final InviteGoodFriendFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final InviteGoodFriendFragment target, Object source) {
         View view;
         // Throws if the id is missing from the inflated layout. The text names the field and
         // method for that error message.
@@ -48,7 +48,7 @@ public class InviteGoodFriendFragment$$ViewInjector {
     /**
      * Only drops the view references. The click listeners stay on the views.
      */
-    public static void reset(InviteGoodFriendFragment target) {
+    public void reset(InviteGoodFriendFragment target) {
         target.tvInviteGoodfriendMumber = null;
         target.tvInviteGoodfriendCopyNumber = null;
         target.llInviteGoodfriendShare = null;

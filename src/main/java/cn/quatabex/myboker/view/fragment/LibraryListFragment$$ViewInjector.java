@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class LibraryListFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final LibraryListFragment target, Object source) {
+public class LibraryListFragment$$ViewInjector implements ButterKnife.Injector<LibraryListFragment> {
+    public void inject(ButterKnife.Finder finder, final LibraryListFragment target, Object source) {
         View view;
         // The list gets no click binding here. Item clicks come through the adapter listener.
         view = finder.findRequiredView(source, R.id.rlv_share_zx_library, "field 'rlvShareZxLibrary'");
@@ -29,7 +29,7 @@ public class LibraryListFragment$$ViewInjector {
     /**
      * Clears only the bound fields. The fragment's containerView is untouched.
      */
-    public static void reset(LibraryListFragment target) {
+    public void reset(LibraryListFragment target) {
         target.rlvShareZxLibrary = null;
         target.ivLibraryZxShareBack = null;
     }

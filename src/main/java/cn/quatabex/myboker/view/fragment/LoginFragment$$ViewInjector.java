@@ -11,12 +11,12 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class LoginFragment$$ViewInjector {
+public class LoginFragment$$ViewInjector implements ButterKnife.Injector<LoginFragment> {
     /**
      * Binds seven views. The five clickable ones all call the same onClick, which switches on the
      * view id.
      */
-    public static void inject(ButterKnife.Finder finder, final LoginFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final LoginFragment target, Object source) {
         View view;
         // The two EditTexts get no click listener.
         view = finder.findRequiredView(source, R.id.et_login_phone, "field 'etLoginPhone'");
@@ -71,7 +71,7 @@ public class LoginFragment$$ViewInjector {
     /**
      * Called from onDestroyView. After it the view fields stay null until the next inject.
      */
-    public static void reset(LoginFragment target) {
+    public void reset(LoginFragment target) {
         target.etLoginPhone = null;
         target.tvLoginYan = null;
         target.tvLoginGetYan = null;

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyAmountFragment$$ViewInjector {
+public class MyAmountFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyAmountFragment> {
   /**
    * Binds six views. Only the returned-deposit text and the save button get click listeners, and
    * both forward to target.onClick, which branches on the view id. findRequiredView fails if an id
    * is missing from the layout.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyAmountFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyAmountFragment target, Object source) {
     View view;
     target.mTvMyMoneyBagsMoneyGets = (TextView) finder.findRequiredView(source, R.id.tv_my_money_bags_money_gets, "field 'mTvMyMoneyBagsMoneyGets'");
     target.mTvMyMoneyBagsAmountTitle = (TextView) finder.findRequiredView(source, R.id.tv_my_money_bags_amount_title, "field 'mTvMyMoneyBagsAmountTitle'");
@@ -50,7 +50,7 @@ public class MyAmountFragment$$ViewInjector {
   /**
    * Clears the fields only. The click listeners set in inject remain attached to the views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.MyAmountFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.MyAmountFragment target) {
     target.mTvMyMoneyBagsMoneyGets = null;
     target.mTvMyMoneyBagsAmountTitle = null;
     target.mTvMyMoneyBagsDeposit = null;

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyBokerSetFragment$$ViewInjector {
+public class MyBokerSetFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyBokerSetFragment> {
   /**
    * Of five bound views, only the logout button and the two RelativeLayout rows get listeners, all
    * forwarding to target.onClick. The ImageViews are fields only. A missing id makes
    * findRequiredView fail.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyBokerSetFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyBokerSetFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.bt_myboker_set_dropout, "field 'btMybokerSetDropout' and method 'onClick'");
     target.btMybokerSetDropout = (Button) view;
@@ -58,7 +58,7 @@ public class MyBokerSetFragment$$ViewInjector {
   /**
    * Nulls the fields only. The listeners set in inject stay on the views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.MyBokerSetFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.MyBokerSetFragment target) {
     target.btMybokerSetDropout = null;
     target.civMySetAboutUs = null;
     target.rlMySetAbout = null;

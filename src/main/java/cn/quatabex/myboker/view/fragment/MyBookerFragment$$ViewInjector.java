@@ -13,13 +13,13 @@ import cn.quatabex.myboker.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class MyBookerFragment$$ViewInjector {
+public class MyBookerFragment$$ViewInjector implements ButterKnife.Injector<MyBookerFragment> {
     /**
      * source is the root passed to ButterKnife.inject. Every lookup is required: an id absent from
      * the layout throws with the description string, which names the field and method, and a view
      * of another type fails the cast.
      */
-    public static void inject(ButterKnife.Finder finder, final MyBookerFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MyBookerFragment target, Object source) {
         View view;
         // Clickable views go through the shared local view, so the listener can be attached after
         // the field is set.
@@ -250,7 +250,7 @@ public class MyBookerFragment$$ViewInjector {
      * Nulls exactly the fields inject set. The click listeners stay attached to the views and
      * still hold target. It is reached through ButterKnife.reset in onDestroyView.
      */
-    public static void reset(MyBookerFragment target) {
+    public void reset(MyBookerFragment target) {
         target.civIconAuthor = null;
         target.llLevel = null;
         target.ivYear = null;

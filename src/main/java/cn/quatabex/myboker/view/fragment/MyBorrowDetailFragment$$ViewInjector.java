@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyBorrowDetailFragment$$ViewInjector {
+public class MyBorrowDetailFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyBorrowDetailFragment> {
   /**
    * Binds every field from the inflated view. findRequiredView fails immediately if an id is
    * missing from the layout, and its message includes the field name.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyBorrowDetailFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyBorrowDetailFragment target, Object source) {
     target.tvMyBorrowBookDetailName = (TextView) finder.findRequiredView(source, R.id.tv_my_borrow_book_detail_name, "field 'tvMyBorrowBookDetailName'");
     target.ivMyBorrowBookDetailPicture = (ImageView) finder.findRequiredView(source, R.id.iv_my_borrow_book_detail_picture, "field 'ivMyBorrowBookDetailPicture'");
     target.tvMyBorrowBookDetailType = (TextView) finder.findRequiredView(source, R.id.tv_my_borrow_book_detail_type, "field 'tvMyBorrowBookDetailType'");
@@ -44,7 +44,7 @@ public class MyBorrowDetailFragment$$ViewInjector {
     target.tvMyBorrowBookDetailTakeCode = (TextView) finder.findRequiredView(source, R.id.tv_my_borrow_book_detail_take_code, "field 'tvMyBorrowBookDetailTakeCode'");
   }
 
-  public static void reset(cn.quatabex.myboker.view.fragment.MyBorrowDetailFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.MyBorrowDetailFragment target) {
     // Every view reference is dropped, including the pay button. The fragment calls this from
     // onDestroyView, and any use of these fields after that would hit null.
     target.tvMyBorrowBookDetailName = null;

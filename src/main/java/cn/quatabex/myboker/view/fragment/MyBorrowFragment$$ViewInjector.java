@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyBorrowFragment$$ViewInjector {
+public class MyBorrowFragment$$ViewInjector implements ButterKnife.Injector<MyBorrowFragment> {
     /**
      * Both lookups are required, so a layout missing either id throws instead of leaving a field
      * null.
      */
-    public static void inject(ButterKnife.Finder finder, final MyBorrowFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MyBorrowFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tl_myboker_myborrow, "field 'tlMybokerMyborrow'");
         target.tlMybokerMyborrow = (TabLayout) view;
@@ -24,7 +24,7 @@ public class MyBorrowFragment$$ViewInjector {
     /**
      * Nulls both views, so any use before the next inject throws NullPointerException.
      */
-    public static void reset(MyBorrowFragment target) {
+    public void reset(MyBorrowFragment target) {
         target.tlMybokerMyborrow = null;
         target.vvMybokerMyborrow = null;
     }

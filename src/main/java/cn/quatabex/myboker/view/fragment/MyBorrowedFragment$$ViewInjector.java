@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyBorrowedFragment$$ViewInjector {
+public class MyBorrowedFragment$$ViewInjector implements ButterKnife.Injector<MyBorrowedFragment> {
     /**
      * Both lookups are required, so a layout missing either id throws instead of leaving a field
      * null.
      */
-    public static void inject(ButterKnife.Finder finder, final MyBorrowedFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MyBorrowedFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
         target.rlvMyMessage = (RecyclerView) view;
@@ -24,7 +24,7 @@ public class MyBorrowedFragment$$ViewInjector {
     /**
      * Nulls both views, so any use before the next inject throws NullPointerException.
      */
-    public static void reset(MyBorrowedFragment target) {
+    public void reset(MyBorrowedFragment target) {
         target.rlvMyMessage = null;
         target.sflMyMessage = null;
     }

@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyBorrowingFragment$$ViewInjector {
+public class MyBorrowingFragment$$ViewInjector implements ButterKnife.Injector<MyBorrowingFragment> {
     /**
      * Both lookups are required, so a layout missing either id throws instead of leaving a field
      * null.
      */
-    public static void inject(ButterKnife.Finder finder, final MyBorrowingFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MyBorrowingFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
         target.rlvMyMessage = (RecyclerView) view;
@@ -24,7 +24,7 @@ public class MyBorrowingFragment$$ViewInjector {
     /**
      * Nulls both views, so any use before the next inject throws NullPointerException.
      */
-    public static void reset(MyBorrowingFragment target) {
+    public void reset(MyBorrowingFragment target) {
         target.rlvMyMessage = null;
         target.sflMyMessage = null;
     }

@@ -16,12 +16,12 @@ import cn.quatabex.myboker.widget.ContainsEmojiEditText;
  * Assigns the fragment's view fields and click listeners. MyBuyCommentFragment calls it through
  * ButterKnife.inject and ButterKnife.reset.
  */
-public class MyBuyCommentFragment$$ViewInjector {
+public class MyBuyCommentFragment$$ViewInjector implements ButterKnife.Injector<MyBuyCommentFragment> {
   /**
    * Every lookup is required. If an id is missing from the inflated layout, findRequiredView
    * throws, and the description string names the field in the message.
    */
-  public static void inject(ButterKnife.Finder finder, final MyBuyCommentFragment target, Object source) {
+  public void inject(ButterKnife.Finder finder, final MyBuyCommentFragment target, Object source) {
     View view;
     target.tvMyBuyCommentBookName = (TextView) finder.findRequiredView(source, R.id.tv_my_buy_comment_book_name, "field 'tvMyBuyCommentBookName'");
     target.ivMyBuyCommentBookPicture = (ImageView) finder.findRequiredView(source, R.id.iv_my_buy_comment_book_picture, "field 'ivMyBuyCommentBookPicture'");
@@ -50,7 +50,7 @@ public class MyBuyCommentFragment$$ViewInjector {
    * Nulls every view field so the fragment keeps no views after onDestroyView. Any later use of
    * these fields throws NullPointerException.
    */
-  public static void reset(MyBuyCommentFragment target) {
+  public void reset(MyBuyCommentFragment target) {
     target.tvMyBuyCommentBookName = null;
     target.ivMyBuyCommentBookPicture = null;
     target.tvMyBuyCommentBookType = null;

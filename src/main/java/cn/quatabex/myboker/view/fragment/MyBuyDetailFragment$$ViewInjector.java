@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds the fragment's fields to views in the inflated layout. findRequiredView throws if an id is
  * missing, and the quoted text names the field in that error.
  */
-public class MyBuyDetailFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, MyBuyDetailFragment target, Object source) {
+public class MyBuyDetailFragment$$ViewInjector implements ButterKnife.Injector<MyBuyDetailFragment> {
+  public void inject(ButterKnife.Finder finder, MyBuyDetailFragment target, Object source) {
     target.tvMyBuyBookDetailName = (TextView) finder.findRequiredView(source, R.id.tv_my_buy_book_detail_name, "field 'tvMyBuyBookDetailName'");
     target.ivMyBuyBookDetailPicture = (ImageView) finder.findRequiredView(source, R.id.iv_my_buy_book_detail_picture, "field 'ivMyBuyBookDetailPicture'");
     target.tvMyBuyBookDetailType = (TextView) finder.findRequiredView(source, R.id.tv_my_buy_book_detail_type, "field 'tvMyBuyBookDetailType'");
@@ -48,7 +48,7 @@ public class MyBuyDetailFragment$$ViewInjector {
    * Nulls every bound view when ButterKnife.reset runs in onDestroyView. An event handler that
    * writes to these fields after that point would hit null.
    */
-  public static void reset(MyBuyDetailFragment target) {
+  public void reset(MyBuyDetailFragment target) {
     target.tvMyBuyBookDetailName = null;
     target.ivMyBuyBookDetailPicture = null;
     target.tvMyBuyBookDetailType = null;

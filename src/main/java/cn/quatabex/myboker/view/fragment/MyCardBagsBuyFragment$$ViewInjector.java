@@ -12,8 +12,8 @@ import cn.quatabex.myboker.R;
 /**
  * Binds MyCardBagsBuyFragment's views by id and wires its buy button to onClick.
  */
-public class MyCardBagsBuyFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCardBagsBuyFragment target, Object source) {
+public class MyCardBagsBuyFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyCardBagsBuyFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCardBagsBuyFragment target, Object source) {
     target.tvCardBagsBuyTypeName = (TextView) finder.findRequiredView(source, R.id.tv_card_bags_buy_type_name, "field 'tvCardBagsBuyTypeName'");
     target.tvCardBagsBuySurplusDays = (TextView) finder.findRequiredView(source, R.id.tv_card_bags_buy_surplus_days, "field 'tvCardBagsBuySurplusDays'");
     target.rlvCardBags = (RecyclerView) finder.findRequiredView(source, R.id.rlv_card_bags, "field 'rlvCardBags'");
@@ -39,7 +39,7 @@ public class MyCardBagsBuyFragment$$ViewInjector {
    * Only the fields are nulled. The click listener stays on the old view, which is let go together
    * with the view.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.MyCardBagsBuyFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.MyCardBagsBuyFragment target) {
     target.tvCardBagsBuyTypeName = null;
     target.tvCardBagsBuySurplusDays = null;
     target.rlvCardBags = null;

@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * clickable views to MyCardBagsFragment.onClick. ButterKnife.inject runs it, and ButterKnife.reset
  * undoes it.
  */
-public class MyCardBagsFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCardBagsFragment target, Object source) {
+public class MyCardBagsFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyCardBagsFragment> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCardBagsFragment target, Object source) {
         View view;
         // findRequiredView throws when the id is missing from the layout. The string names the
         // field in that error.
@@ -71,7 +71,7 @@ public class MyCardBagsFragment$$ViewInjector {
      * Nulls every bound view so the fragment does not keep the destroyed view tree; onDestroyView
      * calls it. bindCardBags must not run after this, because every TextView it writes is null.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.MyCardBagsFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.MyCardBagsFragment target) {
         target.tvCardBagsTypeName = null;
         target.tvCardBagsState = null;
         target.rlMyCardBagsImage = null;

@@ -12,8 +12,8 @@ import cn.quatabex.myboker.R;
  * Binds ivMyCode and tvMyCodeContent from the inflated root; a missing id throws. reset nulls both
  * during onDestroyView.
  */
-public class MyCodeFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCodeFragment target, Object source) {
+public class MyCodeFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyCodeFragment> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyCodeFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_my_code, "field 'ivMyCode'");
         target.ivMyCode = (ImageView) view;
@@ -21,7 +21,7 @@ public class MyCodeFragment$$ViewInjector {
         target.tvMyCodeContent = (TextView) view;
     }
 
-    public static void reset(cn.quatabex.myboker.view.fragment.MyCodeFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.MyCodeFragment target) {
         target.ivMyCode = null;
         target.tvMyCodeContent = null;
     }

@@ -11,8 +11,8 @@ import cn.quatabex.myboker.R;
 /**
  * Binds three views, none of them clickable. A missing id throws from findRequiredView.
  */
-public class MyMessageDetailFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyMessageDetailFragment target, Object source) {
+public class MyMessageDetailFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.MyMessageDetailFragment> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.MyMessageDetailFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_my_message_detail_comment, "field 'tvMyMessageDetailComment'");
         target.tvMyMessageDetailComment = (TextView) view;
@@ -26,7 +26,7 @@ public class MyMessageDetailFragment$$ViewInjector {
      * Nulls all three views during onDestroyView. A later showDetail call would then write to null
      * views.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.MyMessageDetailFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.MyMessageDetailFragment target) {
         target.tvMyMessageDetailComment = null;
         target.tvMyMessageDetailSendTime = null;
         target.llMyMessageDetailSendTime = null;

@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds this fragment's views through ButterKnife. findRequiredView throws if an id is missing
  * from the inflated layout.
  */
-public class MyMessageFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyMessageFragment target, Object source) {
+public class MyMessageFragment$$ViewInjector implements ButterKnife.Injector<MyMessageFragment> {
+    public void inject(ButterKnife.Finder finder, final MyMessageFragment target, Object source) {
         target.rlvMyMessage = (RecyclerView) finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
         target.sflMyMessage = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.sfl_my_message, "field 'sflMyMessage'");
         View view;
@@ -47,7 +47,7 @@ public class MyMessageFragment$$ViewInjector {
      * Called through ButterKnife.reset from onDestroyView. It nulls every bound view so none
      * outlive the view.
      */
-    public static void reset(MyMessageFragment target) {
+    public void reset(MyMessageFragment target) {
         target.rlvMyMessage = null;
         target.sflMyMessage = null;
         target.cbMystorageBooksAllSelect = null;

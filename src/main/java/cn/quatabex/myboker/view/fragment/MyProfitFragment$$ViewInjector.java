@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds the six views and wires the button to the no-argument onClick(). A missing id throws.
  * reset nulls every field when called from onDestroyView.
  */
-public class MyProfitFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyProfitFragment target, Object source) {
+public class MyProfitFragment$$ViewInjector implements ButterKnife.Injector<MyProfitFragment> {
+    public void inject(ButterKnife.Finder finder, final MyProfitFragment target, Object source) {
         target.mTvMyMoneyBagsMoneyGets = (TextView) finder.findRequiredView(source, R.id.tv_my_money_bags_money_gets, "field 'mTvMyMoneyBagsMoneyGets'");
         target.mTvMyMoneyBagsAmountTitle = (TextView) finder.findRequiredView(source, R.id.tv_my_money_bags_amount_title, "field 'mTvMyMoneyBagsAmountTitle'");
         target.mTvMyMoneyBagsDeposit = (TextView) finder.findRequiredView(source, R.id.tv_my_money_bags_deposit, "field 'mTvMyMoneyBagsDeposit'");
@@ -31,7 +31,7 @@ public class MyProfitFragment$$ViewInjector {
                 });
     }
 
-    public static void reset(MyProfitFragment target) {
+    public void reset(MyProfitFragment target) {
         target.mTvMyMoneyBagsMoneyGets = null;
         target.mTvMyMoneyBagsAmountTitle = null;
         target.mTvMyMoneyBagsDeposit = null;

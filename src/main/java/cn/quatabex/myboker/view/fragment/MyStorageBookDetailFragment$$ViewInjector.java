@@ -12,8 +12,8 @@ import cn.quatabex.myboker.R;
  * Binds the fields and click handlers of MyStorageBookDetailFragment to views found in source.
  * inject and reset must cover the same set of fields.
  */
-public class MyStorageBookDetailFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyStorageBookDetailFragment target, Object source) {
+public class MyStorageBookDetailFragment$$ViewInjector implements ButterKnife.Injector<MyStorageBookDetailFragment> {
+    public void inject(ButterKnife.Finder finder, final MyStorageBookDetailFragment target, Object source) {
         // findRequiredView fails with the given description if the ID is missing, so every bound
         // ID must exist in the inflated layout.
         target.tvMyStorageBookDetailName = (TextView) finder.findRequiredView(source, R.id.tv_my_storage_book_detail_name, "field 'tvMyStorageBookDetailName'");
@@ -39,7 +39,7 @@ public class MyStorageBookDetailFragment$$ViewInjector {
     /**
      * This clears only the fields, and the click listeners set in inject stay on the views.
      */
-    public static void reset(MyStorageBookDetailFragment target) {
+    public void reset(MyStorageBookDetailFragment target) {
         target.tvMyStorageBookDetailName = null;
         target.ivMyStorageBookDetailPicture = null;
         target.tvMyStorageBookDetailBokerNumber = null;

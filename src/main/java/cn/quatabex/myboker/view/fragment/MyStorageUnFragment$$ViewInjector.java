@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds MyStorageUnFragment's views and its two onClick handlers. reset must null the same fields
  * that inject sets.
  */
-public class MyStorageUnFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyStorageUnFragment target, Object source) {
+public class MyStorageUnFragment$$ViewInjector implements ButterKnife.Injector<MyStorageUnFragment> {
+    public void inject(ButterKnife.Finder finder, final MyStorageUnFragment target, Object source) {
         target.rlvMyMessage = (RecyclerView) finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
         target.sflMyMessage = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.sfl_my_message, "field 'sflMyMessage'");
         View view;
@@ -36,7 +36,7 @@ public class MyStorageUnFragment$$ViewInjector {
         target.llMystorageBooksAll = (LinearLayout) finder.findRequiredView(source, R.id.ll_mystorage_books_all, "field 'llMystorageBooksAll'");
     }
 
-    public static void reset(MyStorageUnFragment target) {
+    public void reset(MyStorageUnFragment target) {
         target.rlvMyMessage = null;
         target.sflMyMessage = null;
         target.cbMystorageBooksAllSelect = null;

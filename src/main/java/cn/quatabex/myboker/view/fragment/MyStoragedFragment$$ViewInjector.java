@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class MyStoragedFragment$$ViewInjector {
+public class MyStoragedFragment$$ViewInjector implements ButterKnife.Injector<MyStoragedFragment> {
 
     /**
      * Every field is required: ButterKnife throws if any of these ids is absent from the inflated
      * layout, so the layout must contain all six.
      */
-    public static void inject(ButterKnife.Finder finder, final MyStoragedFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final MyStoragedFragment target, Object source) {
         target.rlvMyMessage = (RecyclerView) finder.findRequiredView(source, R.id.rlv_my_message, "field 'rlvMyMessage'");
         target.sflMyMessage = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.sfl_my_message, "field 'sflMyMessage'");
         target.cbMystorageBooksAllSelect = (CheckBox) finder.findRequiredView(source, R.id.cb_mystorage_books_all_select, "field 'cbMystorageBooksAllSelect'");
@@ -29,7 +29,7 @@ public class MyStoragedFragment$$ViewInjector {
      * Clears all six view references after the view is destroyed. This is why the fragment
      * null-checks sflMyMessage before using it.
      */
-    public static void reset(MyStoragedFragment target) {
+    public void reset(MyStoragedFragment target) {
         target.rlvMyMessage = null;
         target.sflMyMessage = null;
         target.cbMystorageBooksAllSelect = null;

@@ -14,8 +14,8 @@ import com.amap.api.maps.MapView;
  * Binds the four view fields of NearBokerFragment by id. findRequiredView fails if the layout
  * lacks one of them.
  */
-public class NearBokerFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final NearBokerFragment target, Object source) {
+public class NearBokerFragment$$ViewInjector implements ButterKnife.Injector<NearBokerFragment> {
+  public void inject(ButterKnife.Finder finder, final NearBokerFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.mv_boker_case_location, "field 'mvBokerCaseLocation'");
     target.mvBokerCaseLocation = (MapView) view;
@@ -31,7 +31,7 @@ public class NearBokerFragment$$ViewInjector {
    * Nulls the bound views. NearBokerFragment calls this through ButterKnife.reset in
    * onDestroyView.
    */
-  public static void reset(NearBokerFragment target) {
+  public void reset(NearBokerFragment target) {
     target.mvBokerCaseLocation = null;
     target.tvPreBokerCaseLocationEnd = null;
     target.tvBokerCaseLocationStart = null;

@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds the three views of NickFragment. findRequiredView fails, naming the quoted field, when an
  * id is missing from the layout.
  */
-public class NickFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.NickFragment target, Object source) {
+public class NickFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.NickFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.NickFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.et_personal_info_setting_nick, "field 'etPersonalInfoSettingNick'");
     target.etPersonalInfoSettingNick = (EditText) view;
@@ -29,7 +29,7 @@ public class NickFragment$$ViewInjector {
   /**
    * Clears the fields so the fragment keeps no views after onDestroyView.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.NickFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.NickFragment target) {
     target.etPersonalInfoSettingNick = null;
     target.ivPersonalInfoSettingNick = null;
     target.btPersonalInfoSettingNickKeep = null;

@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds all seven views of PersonalGetMoneyFragment. Every one is required, so the layout must
  * hold each id even when the fragment hides that view.
  */
-public class PersonalGetMoneyFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, cn.quatabex.myboker.view.fragment.PersonalGetMoneyFragment target, Object source) {
+public class PersonalGetMoneyFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.PersonalGetMoneyFragment> {
+  public void inject(ButterKnife.Finder finder, cn.quatabex.myboker.view.fragment.PersonalGetMoneyFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_return_safe_money_count, "field 'tvReturnSafeMoneyCount'");
     target.tvReturnSafeMoneyCount = (TextView) view;
@@ -36,7 +36,7 @@ public class PersonalGetMoneyFragment$$ViewInjector {
    * Nulls every bound field. initData and onEvent must not run after this, or they hit a
    * NullPointerException.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.PersonalGetMoneyFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.PersonalGetMoneyFragment target) {
     target.tvReturnSafeMoneyCount = null;
     target.tvReturnSafeMoneyTitle = null;
     target.tvReturnSafeMoneyCare1 = null;

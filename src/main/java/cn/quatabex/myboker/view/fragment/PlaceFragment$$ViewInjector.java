@@ -13,8 +13,8 @@ import cn.quatabex.myboker.R;
  * Binds the PlaceFragment views. The save button and the row get click listeners; the TextView
  * gets none.
  */
-public class PlaceFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.PlaceFragment target, Object source) {
+public class PlaceFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.PlaceFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.PlaceFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.bt_personal_info_setting_place_save, "field 'btPersonalInfoSettingPlaceSave' and method 'onClick'");
     target.btPersonalInfoSettingPlaceSave = (Button) view;
@@ -29,7 +29,7 @@ public class PlaceFragment$$ViewInjector {
   /**
    * Nulls the fields so no view outlives onDestroyView.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.PlaceFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.PlaceFragment target) {
     target.btPersonalInfoSettingPlaceSave = null;
     target.tvPersonalInfoSettingPlace = null;
     target.llPersonalInfoSettingPlace = null;

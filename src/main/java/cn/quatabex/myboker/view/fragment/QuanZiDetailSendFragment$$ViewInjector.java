@@ -15,9 +15,9 @@ import cn.quatabex.myboker.widget.MyGridView;
  * Binds the fragment's views by id. Each id is looked up with findRequiredView, so the layout must
  * contain all five. The text passed in names the field and the method used in the error message.
  */
-public class QuanZiDetailSendFragment$$ViewInjector
+public class QuanZiDetailSendFragment$$ViewInjector implements ButterKnife.Injector<QuanZiDetailSendFragment>
 {
-    public static void inject(ButterKnife.Finder finder, final QuanZiDetailSendFragment target, Object source)
+    public void inject(ButterKnife.Finder finder, final QuanZiDetailSendFragment target, Object source)
     {
         target.mgvQuanziSendPicture = (MyGridView) finder.findRequiredView(source, R.id.mgv_quanzi_send_picture, "field \'mgvQuanziSendPicture\'");
         View iv_add_book_picture = finder.findRequiredView(source, R.id.iv_add_book_picture, "field \'ivAddBookPicture\' and method \'onClick\'");
@@ -37,7 +37,7 @@ public class QuanZiDetailSendFragment$$ViewInjector
     /**
      * Clears the same five fields that inject sets, so the fragment holds no views after reset.
      */
-    public static void reset(QuanZiDetailSendFragment target)
+    public void reset(QuanZiDetailSendFragment target)
     {
         target.mgvQuanziSendPicture = null;
         target.ivAddBookPicture = null;

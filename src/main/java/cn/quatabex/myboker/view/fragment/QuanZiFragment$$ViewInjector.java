@@ -16,9 +16,9 @@ import cn.quatabex.myboker.R;
  * every id. Only the message row and the add button get click listeners, matching onClick. reset
  * nulls all fields, which is why the refresh callbacks check mSwfQuanzi for null.
  */
-public class QuanZiFragment$$ViewInjector
+public class QuanZiFragment$$ViewInjector implements ButterKnife.Injector<QuanZiFragment>
 {
-    public static void inject(ButterKnife.Finder finder, final QuanZiFragment target, Object source)
+    public void inject(ButterKnife.Finder finder, final QuanZiFragment target, Object source)
     {
         target.tvQuanziMessageCount = (TextView) finder.findRequiredView(source, R.id.tv_quanzi_message_count, "field \'tvQuanziMessageCount\'");
         View ll_quanzi_message = finder.findRequiredView(source, R.id.ll_quanzi_message, "field \'llQuanziMessage\' and method \'onClick\'");
@@ -31,7 +31,7 @@ public class QuanZiFragment$$ViewInjector
         fab_add_activity.setOnClickListener(new AddActivityClickListener(target));
     }
 
-    public static void reset(QuanZiFragment target)
+    public void reset(QuanZiFragment target)
     {
         target.tvQuanziMessageCount = null;
         target.llQuanziMessage = null;

@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds each injected field of ReceiveGoodsTypeFragment to its view in the inflated layout. It
  * also routes the three clickable views to the fragment's single onClick.
  */
-public class ReceiveGoodsTypeFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ReceiveGoodsTypeFragment target, Object source) {
+public class ReceiveGoodsTypeFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.ReceiveGoodsTypeFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ReceiveGoodsTypeFragment target, Object source) {
     View view;
     // Every lookup is required, so a layout missing one of these IDs fails here with the quoted
     // field named in the message.
@@ -86,7 +86,7 @@ public class ReceiveGoodsTypeFragment$$ViewInjector {
    * Nulls all thirteen bound fields, including the three clickable ones. The click listeners stay
    * set on the views themselves.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.ReceiveGoodsTypeFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.ReceiveGoodsTypeFragment target) {
     target.ivReceiviGoodsTypePicture = null;
     target.llReceiviGoodsTypeBookName = null;
     target.tvReceiviGoodsTypeBookFrom = null;

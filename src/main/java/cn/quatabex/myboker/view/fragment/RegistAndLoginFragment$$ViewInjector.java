@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the login and register texts, both clickable, plus the list and refresh layout of
  * RegistAndLoginFragment.
  */
-public class RegistAndLoginFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.RegistAndLoginFragment target, Object source) {
+public class RegistAndLoginFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.RegistAndLoginFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.RegistAndLoginFragment target, Object source) {
     View view;
     // tvLogin and tvRegist share one onClick, which tells them apart by view ID.
     view = finder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onClick'");
@@ -52,7 +52,7 @@ public class RegistAndLoginFragment$$ViewInjector {
    * Called from onDestroyView. After this srlayoutLoginRegist is null, so any code that touches it
    * must run before then.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.RegistAndLoginFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.RegistAndLoginFragment target) {
     target.tvLogin = null;
     target.tvRegist = null;
     target.rlLoginRegist = null;

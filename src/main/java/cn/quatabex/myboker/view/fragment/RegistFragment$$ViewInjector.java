@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds RegistFragment's views by id and sends clicks on three of them to onClick.
  * findRequiredView fails if an id is missing from the layout.
  */
-public class RegistFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.RegistFragment target, Object source) {
+public class RegistFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.RegistFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.RegistFragment target, Object source) {
     View view;
     target.etRegistPhone = (EditText) finder.findRequiredView(source, R.id.et_regist_phone, "field 'etRegistPhone'");
     target.tvRegistYan = (EditText) finder.findRequiredView(source, R.id.tv_regist_yan, "field 'tvRegistYan'");
@@ -61,7 +61,7 @@ public class RegistFragment$$ViewInjector {
    * Called through ButterKnife.reset in onDestroyView. Only the fields are nulled; the listeners
    * stay on the old views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.RegistFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.RegistFragment target) {
     target.etRegistPhone = null;
     target.tvRegistYan = null;
     target.tvRegistGetYan = null;

@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds ReturnBooksFragment's six views. Only the quick-pay view gets a click listener, so onClick
  * is reached only with that id.
  */
-public class ReturnBooksFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ReturnBooksFragment target, Object source) {
+public class ReturnBooksFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.ReturnBooksFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.ReturnBooksFragment target, Object source) {
     View view;
     target.rlvTakeBooks = (RecyclerView) finder.findRequiredView(source, R.id.rlv_take_books, "field 'rlvTakeBooks'");
     target.srlTakeBooks = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.srl_take_books, "field 'srlTakeBooks'");
@@ -40,7 +40,7 @@ public class ReturnBooksFragment$$ViewInjector {
    * Run through ButterKnife.reset in onDestroyView. After it these fields are null, so callbacks
    * that arrive later must null-check them, as the srlTakeBooks uses do.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.ReturnBooksFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.ReturnBooksFragment target) {
     target.rlvTakeBooks = null;
     target.srlTakeBooks = null;
     target.cbTakeBooksAllSelect = null;

@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class ReturnSafeMoneyFragment$$ViewInjector {
+public class ReturnSafeMoneyFragment$$ViewInjector implements ButterKnife.Injector<ReturnSafeMoneyFragment> {
 
     /**
      * Binds the count text and both buttons. Both buttons send their clicks to the fragment's
      * onClick, which switches on the view id.
      */
-    public static void inject(ButterKnife.Finder finder, final ReturnSafeMoneyFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final ReturnSafeMoneyFragment target, Object source) {
         target.tvReturnSafeMoneyCount = (TextView) finder.findRequiredView(source, R.id.tv_return_safe_money_count, "field 'tvReturnSafeMoneyCount'");
 
         View view;
@@ -31,7 +31,7 @@ public class ReturnSafeMoneyFragment$$ViewInjector {
     /**
      * Drops all three view references so the fragment holds no views after onDestroyView.
      */
-    public static void reset(ReturnSafeMoneyFragment target) {
+    public void reset(ReturnSafeMoneyFragment target) {
         target.tvReturnSafeMoneyCount = null;
         target.btReturnSafeMoneyConfirm = null;
         target.btReturnSafeMoneySaveDeposit = null;

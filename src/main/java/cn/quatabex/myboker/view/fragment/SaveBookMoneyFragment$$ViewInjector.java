@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class SaveBookMoneyFragment$$ViewInjector {
+public class SaveBookMoneyFragment$$ViewInjector implements ButterKnife.Injector<SaveBookMoneyFragment> {
 
     /**
      * Binds the list, the refresh layout and the total text. No click listeners are set; the
      * refresh listener is attached in createView.
      */
-    public static void inject(ButterKnife.Finder finder, SaveBookMoneyFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, SaveBookMoneyFragment target, Object source) {
         target.rlvSaveBookMoney = (RecyclerView) finder.findRequiredView(source, R.id.rlv_save_book_money, "field 'rlvSaveBookMoney'");
         target.sflSaveBookMoney = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.sfl_save_book_money, "field 'sflSaveBookMoney'");
         target.tvSaveBookMoneyAll = (TextView) finder.findRequiredView(source, R.id.tv_save_book_money_all, "field 'tvSaveBookMoneyAll'");
@@ -25,7 +25,7 @@ public class SaveBookMoneyFragment$$ViewInjector {
      * Drops the view references; showRefreshing and hideRefreshing null-check the refresh layout
      * for this reason.
      */
-    public static void reset(SaveBookMoneyFragment target) {
+    public void reset(SaveBookMoneyFragment target) {
         target.rlvSaveBookMoney = null;
         target.sflSaveBookMoney = null;
         target.tvSaveBookMoneyAll = null;

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
-public class SendActionalSelectBookFragment$$ViewInjector {
+public class SendActionalSelectBookFragment$$ViewInjector implements ButterKnife.Injector<SendActionalSelectBookFragment> {
 
     /**
      * Binds the edit text, search icon, grid and refresh layout. Only the icon gets a click
      * listener, and it runs the fragment's keyword search.
      */
-    public static void inject(ButterKnife.Finder finder, final SendActionalSelectBookFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final SendActionalSelectBookFragment target, Object source) {
         target.etSelectCommentBook = (ContainsEmojiEditText) finder.findRequiredView(source, R.id.et_select_comment_book, "field 'etSelectCommentBook'");
 
         View view;
@@ -33,7 +33,7 @@ public class SendActionalSelectBookFragment$$ViewInjector {
      * Drops all four references. hideLoading and showEmpty null-check the refresh layout because
      * of this.
      */
-    public static void reset(SendActionalSelectBookFragment target) {
+    public void reset(SendActionalSelectBookFragment target) {
         target.etSelectCommentBook = null;
         target.ivSelectCommentBook = null;
         target.rlvMyMessage = null;

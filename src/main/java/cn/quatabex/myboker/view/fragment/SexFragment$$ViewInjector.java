@@ -8,13 +8,13 @@ import butterknife.ButterKnife;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.widget.MySexSelectLayout;
 
-public class SexFragment$$ViewInjector {
+public class SexFragment$$ViewInjector implements ButterKnife.Injector<SexFragment> {
 
     /**
      * Binds the sex layout and the save button. The button sends its click to the fragment's
      * onClick, which saves the selection.
      */
-    public static void inject(ButterKnife.Finder finder, final SexFragment target, Object source) {
+    public void inject(ButterKnife.Finder finder, final SexFragment target, Object source) {
         target.msexLayout = (MySexSelectLayout) finder.findRequiredView(source, R.id.msex_layout, "field 'msexLayout'");
 
         View view;
@@ -27,7 +27,7 @@ public class SexFragment$$ViewInjector {
     /**
      * Drops both view references once the fragment's view is destroyed.
      */
-    public static void reset(SexFragment target) {
+    public void reset(SexFragment target) {
         target.msexLayout = null;
         target.btPersonalInfoSettingSexSave = null;
     }

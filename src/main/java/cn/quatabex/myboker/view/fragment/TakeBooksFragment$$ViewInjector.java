@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 
 import cn.quatabex.myboker.R;
 
-public class TakeBooksFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeBooksFragment target, Object source) {
+public class TakeBooksFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.TakeBooksFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeBooksFragment target, Object source) {
     // Each lookup throws if the id is missing, so the layout must contain all seven views.
     target.rlvTakeBooks = (RecyclerView) finder.findRequiredView(source, R.id.rlv_take_books, "field 'rlvTakeBooks'");
 
@@ -43,7 +43,7 @@ public class TakeBooksFragment$$ViewInjector {
   /**
    * Only sets the injected fields to null; the listeners stay on the views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.TakeBooksFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.TakeBooksFragment target) {
     target.rlvTakeBooks = null;
     //SwipeRefreshLayout
     target.srlTakeBooks = null;

@@ -13,8 +13,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.quatabex.myboker.R;
 
-public class TakeMoneyFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeMoneyFragment target, Object source) {
+public class TakeMoneyFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.TakeMoneyFragment> {
+  public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeMoneyFragment target, Object source) {
     // findRequiredView throws, quoting the given field text, if the id is absent from the source
     // view. Every id listed here must exist in the inflated layout.
     target.ivTakeMoneyWayWx = (ImageView) finder.findRequiredView(source, R.id.iv_take_money_way_wx, "field 'ivTakeMoneyWayWx'");
@@ -81,7 +81,7 @@ public class TakeMoneyFragment$$ViewInjector {
   /**
    * Only the fields are nulled. The click listeners set in inject stay attached to their views.
    */
-  public static void reset(cn.quatabex.myboker.view.fragment.TakeMoneyFragment target) {
+  public void reset(cn.quatabex.myboker.view.fragment.TakeMoneyFragment target) {
     target.ivTakeMoneyWayWx = null;
     target.tvTakeMoneyWayWx = null;
     target.tvTakeMoneyWayWxBind = null;

@@ -15,8 +15,8 @@ import cn.quatabex.myboker.R;
  * Binds TakeStorageBookFragment's annotated fields to views in the inflated layout. Clicks on the
  * case row, the address row and the submit button all go to onClick(View).
  */
-public class TakeStorageBookFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeStorageBookFragment target, Object source) {
+public class TakeStorageBookFragment$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.fragment.TakeStorageBookFragment> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.fragment.TakeStorageBookFragment target, Object source) {
         // findRequiredView throws when an id is missing, naming the field in the message. Every id
         // here must therefore exist in the view passed as source.
         target.ivReceiviGoodsTypeBokerCaseNext = (ImageView) finder.findRequiredView(source, R.id.iv_receivi_goods_type_boker_case_next, "field 'ivReceiviGoodsTypeBokerCaseNext'");
@@ -59,7 +59,7 @@ public class TakeStorageBookFragment$$ViewInjector {
      * Only the fields are cleared. The listeners stay on the views, which are discarded with the
      * hierarchy.
      */
-    public static void reset(cn.quatabex.myboker.view.fragment.TakeStorageBookFragment target) {
+    public void reset(cn.quatabex.myboker.view.fragment.TakeStorageBookFragment target) {
         target.ivReceiviGoodsTypeBokerCaseNext = null;
         target.tvTakeMystorageBookTypeBokerCaseName = null;
         target.rlTakeMystorageBookTypeBokerCase = null;
