@@ -6,9 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
- * The My page items: the member's invite code (GetInviteCode), the help and about texts by type
- * (GetAboutUs) and the money a member saved by borrowing books instead of buying them
- * (GetSaveBookMoney).
+ * The My page items: the member's invite code (GetInviteCode) and the money a member saved by
+ * borrowing books instead of buying them (GetSaveBookMoney). The help and about texts by type
+ * (GetAboutUs) are served by AccountMethods.
  */
 public final class MyItemsMethods {
     /** Invite codes handed out are this base plus the member id. */
@@ -34,21 +34,6 @@ public final class MyItemsMethods {
                 JsonObject data = new JsonObject();
                 data.add("MemberID", member.get("MemberID"));
                 data.add("InviteCode", member.get("InviteCode"));
-                return Replies.ok(data);
-            }
-        });
-
-        // {"Type"} -> the article of that type {"AboutTitle","AboutContent"} (HTML content)
-        server.handle("GetAboutUs", new SoapHandler() {
-            @Override
-            public JsonObject handle(JsonObject params) {
-                JsonObject article = store.find("articles", "Type", Replies.getLong(params, "Type", -1));
-                if (article == null) {
-                    return Replies.fail("暂无相关内容");
-                }
-                JsonObject data = new JsonObject();
-                data.add("AboutTitle", article.get("AboutTitle"));
-                data.add("AboutContent", article.get("AboutContent"));
                 return Replies.ok(data);
             }
         });

@@ -4,7 +4,6 @@ import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.AboutUsResultBean;
 import cn.quatabex.myboker.presenter.contract.AboutContract;
 import cn.quatabex.myboker.util.JsonUtil;
-import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
 import cn.quatabex.myboker.view.fragment.iview.AboutView;
@@ -12,9 +11,7 @@ import cn.quatabex.myboker.view.fragment.iview.AboutView;
 import java.util.HashMap;
 
 /**
- * Loads a help or about text by its type (GetAboutUs). The view shows its loading before the call;
- * reloadData ends it whatever the answer. Without a network answer there is nothing to show, so
- * the page closes.
+ * Presenter for a help text (GetAboutUs) by its type, e.g. 16 the bookcase service rules.
  */
 public class AboutPresenter implements AboutContract {
     private HashMap<String, Object> jsonParams = new HashMap<>();
@@ -29,21 +26,22 @@ public class AboutPresenter implements AboutContract {
     public void loadAbout(int type) {
         paramMap.clear();
         paramMap.put("Type", type);
+        String signature = SoapService.buildSignature();
         jsonParams.clear();
         jsonParams.put("jsonParamStr", JsonUtil.toJson(paramMap));
-        SoapService.callService("https://t.server.example/Member.asmx", "GetAboutUs", jsonParams, SoapService.buildSignature(), new SoapService.SoapCallback() {
+        SoapService.callService("https://t.server.example/Member.asmx", "GetAboutUs", jsonParams, signature, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
                 view.reloadData();
-                LogUtil.debug("AboutPresenter", "]]]]" + result);
-                AboutUsResultBean aboutUsBean = SoapService.parseResult(result, AboutUsResultBean.class);
-                if (aboutUsBean == null) {
+                AboutUsResultBean bean = result == null ? null : SoapService.parseResult(result, AboutUsResultBean.class);
+                if (bean == null) {
                     ToastUtils.show(MybokerApplication.context, "网络异常");
-                    view.closeView();
-                } else if (aboutUsBean.isSuccess()) {
-                    view.showAboutContent(aboutUsBean.getData());
+                } else if (bean.isSuccess()) {
+                    view.showAboutContent(bean.getData());
                 } else {
-                    ToastUtils.show(MybokerApplication.context, aboutUsBean.getMsg());
+                    // Nothing to show under this type.
+                    ToastUtils.show(MybokerApplication.context, bean.getMsg());
+                    view.closeView();
                 }
             }
         });

@@ -1,7 +1,7 @@
 package cn.quatabex.myboker.presenter.contract;
 
 /**
- * 按类型获取说明文字（用户须知、关于我们、服务规则）
+ * 说明文字 (服务规则, 押金说明 ...) by type
  */
 public interface AboutContract {
     void loadAbout(int type);

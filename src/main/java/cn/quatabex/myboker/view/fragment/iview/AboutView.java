@@ -3,11 +3,14 @@ package cn.quatabex.myboker.view.fragment.iview;
 import cn.quatabex.myboker.bean.AboutUsResultBean;
 
 /**
- * 说明文字页（用户须知的一项、关于我们）
+ * 说明文字界面
  */
 public interface AboutView {
     void showAboutContent(AboutUsResultBean.DataBean aboutUsBean);
 
+    /**
+     * The reply arrived: stop the loading.
+     */
     void reloadData();
 
     void closeView();
