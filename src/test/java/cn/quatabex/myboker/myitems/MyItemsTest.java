@@ -8,9 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -22,47 +20,35 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.quatabex.myboker.AppTest;
-import cn.quatabex.myboker.bean.PhoneLoginResultBean;
-import cn.quatabex.myboker.database.PersonalInfoDao;
-import cn.quatabex.myboker.database.PersonalInfoSqliteHelper;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.MyBokerItemActivity;
 import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the My page item tests: member 1001 logged in as the login leaves it (prefs "userId" and
- * the member's row in the local database), items opened as the My page opens them, and the screens
- * they start followed as the system would start them.
+ * Base of the My page item tests: member 1001 logged in through the login page, items opened as
+ * the My page opens them, and the screens they start followed as the system would start them.
  */
 public abstract class MyItemsTest extends AppTest {
     protected static final int MEMBER = 1001;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
-    public void logIn() throws Exception {
+    public void logIn() {
         // each test starts from the seeded server
         server.stop();
         server = SoapServer.start();
         System.setProperty("myboker.server", server.url());
-        java.lang.reflect.Field instance = PersonalInfoSqliteHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", MEMBER);
-        PhoneLoginResultBean.DataBean member = new Gson().fromJson(server.store().member(MEMBER),
-                PhoneLoginResultBean.DataBean.class);
-        new PersonalInfoDao(RuntimeEnvironment.getApplication()).saveUserInfo(member);
+        LoginHelper.login(server, "13800138000");
     }
 
     @After
     public void closeAll() {
-        // runs what the last taps posted, such as the click debouncer's re-enabling
-        shadowOf(Looper.getMainLooper()).idle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        EventBus.getDefault().removeAllStickyEvents();
+        LoginHelper.closeAll();
     }
 
     /** The My page row of that mybokerItemType, as MyBookerFragment opens it. */
