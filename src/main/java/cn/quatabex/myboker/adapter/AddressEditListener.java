@@ -25,7 +25,7 @@ class AddressEditListener implements View.OnClickListener {
         if (adapter.addressClickListener != null) {
             // isAdd is cleared before the callback, so the receiver sees edit mode.
             adapter.isAdd = false;
-            adapter.addressClickListener.onEditClick(position);
+            adapter.addressClickListener.editAddress(position);
         }
     }
 }

@@ -25,7 +25,7 @@ class AddressItemClickListener implements View.OnClickListener {
             } else {
                 // 添加地址
                 adapter.isAdd = true;
-                adapter.addressClickListener.onAddClick(position);
+                adapter.addressClickListener.openAddAddress(position);
             }
         }
     }

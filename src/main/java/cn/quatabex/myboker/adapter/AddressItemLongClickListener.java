@@ -25,7 +25,7 @@ class AddressItemLongClickListener implements View.OnLongClickListener {
                 adapter.selectedPosition -= 1;
             }
             adapter.setSelectedPosition(adapter.selectedPosition);
-            adapter.addressClickListener.onItemLongClick(position);
+            adapter.addressClickListener.deleteAddress(position);
         }
         // Always consumes the long press, so no click fires after it.
         return true;

@@ -216,12 +216,12 @@ public class AddNewAddressActivity extends BaseActivity implements SaveAddressVi
 
     @Override
     public void showLoading() {
-        hideLoading2();
+        showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        showLoading("");
+        hideLoading2();
     }
 
     @Override

@@ -336,7 +336,7 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
             b = store.updateStringField((String) obj, value, field);
             LogUtil.debug("PersonalInfoActivity", "]]]]]String" + value);
         } else if (obj instanceof Integer) {
-            b = store.updateIntField((Integer) obj, value, field);
+            b = store.updateIntField(value, (Integer) obj, field);
             LogUtil.debug("PersonalInfoActivity", "]]]]]Integer" + value);
         } else {
             b = store.updateDoubleField((double) obj, value, field);
@@ -410,9 +410,9 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
         if (dataBean != null) {
             Glide.with(this)
                     .load(dataBean.getHeadImgUrl())
-                    .j()
-                    .b(R.mipmap.logo200)
-                    .d(R.mipmap.logo200)
+                    .asBitmap()
+                    .placeholder(R.mipmap.logo200)
+                    .error(R.mipmap.logo200)
                     .into(civPersonalInfoPicture);
             LogUtil.debug("PersonalInfoActivity", "]]]]]]HeadImgUrl" + dataBean.getHeadImgUrl());
 
@@ -504,12 +504,12 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override
@@ -545,7 +545,7 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
         EventBus.getDefault().post(personalCenterReturnShowEventBus);
         Glide.with(this)
                 .load(headImgUrl)
-                .j()
+                .asBitmap()
                 .into(civPersonalInfoPicture);
     }
 

@@ -18,6 +18,7 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.view.fragment.AdressFragment;
 import cn.quatabex.myboker.view.fragment.BindPhoneFragment;
+import cn.quatabex.myboker.view.fragment.BirthdayFragment;
 import cn.quatabex.myboker.view.fragment.MyCodeFragment;
 import cn.quatabex.myboker.view.fragment.NickFragment;
 import cn.quatabex.myboker.view.fragment.PlaceFragment;
@@ -86,7 +87,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
         infoType = bundle.getInt("infotype");
         LogUtil.debug("infotype", "]]]]]" + infoType);
 
-        // Types 1 to 7. Type 4 reuses NickFragment. An unknown type leaves the title unset and the
+        // Types 1 to 7. An unknown type leaves the title unset and the
         // container empty.
         switch (infoType) {
             case 1:
@@ -114,7 +115,7 @@ public class PersonalInfoSettingActivity extends BaseActivity {
                 break;
             case 4:
                 tvPersonalInfoSettingTitle.setText("设置生日");
-                replaceFragment(new NickFragment());
+                replaceFragment(new BirthdayFragment());
                 break;
             case 5:
                 String bindPhone = bundle.getString("bindPhone");

@@ -25,9 +25,7 @@ import cn.quatabex.myboker.presenter.inter.AddressPresenter;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.view.act.AddNewAddressActivity;
 import cn.quatabex.myboker.view.act.BaseActivity;
-import cn.quatabex.myboker.view.act.MyStorageBookDetailActivity;
 import cn.quatabex.myboker.view.act.PersonalInfoSettingActivity;
-import cn.quatabex.myboker.view.act.ReceiveGoodsTypeActivity;
 import cn.quatabex.myboker.view.fragment.inter.AddressView;
 
 import java.util.ArrayList;
@@ -161,7 +159,7 @@ public class AdressFragment extends BaseFragment implements AddressRecyclerViewA
     @Override
     public void updateSelectedItem() {
         if (adapter!=null){
-            adapter.setSelectItem(selectedPosition);
+            adapter.setSelectedPosition(selectedPosition);
         }
     }
 
@@ -244,15 +242,15 @@ public class AdressFragment extends BaseFragment implements AddressRecyclerViewA
     public void onClick() {
         // The adapter is null until the first list arrives, so earlier clicks do nothing.
         if (adapter != null) {
-            int position = adapter.getSelectItem();
+            int position = adapter.getSelectedPosition();
             LogUtil.debug("AdressFragment", "]]]]]]" + "selectItem" + position);
             // The adapter's selected index is cast to an address row, so the selection must not be
             // the footer.
             selectedAddress = (GetAddressListResultBean.DataBean) displayItems.get(position);
-            // In these two hosts the choice is only handed back over the bus. Elsewhere it is
-            // saved as the default through the presenter.
-            if (getActivity() instanceof ReceiveGoodsTypeActivity
-                    || getActivity() instanceof MyStorageBookDetailActivity) {
+            // In the other two hosts (ReceiveGoodsTypeActivity, MyStorageBookDetailActivity) the
+            // choice is only handed back over the bus. In PersonalInfoSettingActivity it is saved
+            // as the default through the presenter.
+            if (!(getActivity() instanceof PersonalInfoSettingActivity)) {
                 SaveDefaultAddressBeanEventBus saveDefaultAddressBeanEventBus = new SaveDefaultAddressBeanEventBus();
                 saveDefaultAddressBeanEventBus.setDefaultAddress(selectedAddress.getAddress());
                 EventBus.getDefault().post(saveDefaultAddressBeanEventBus);

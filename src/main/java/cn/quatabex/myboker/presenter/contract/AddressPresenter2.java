@@ -1,0 +1,7 @@
+package cn.quatabex.myboker.presenter.contract;
+
+/**
+ * Presenter of the default-address page (DefaultAdressFragment).
+ */
+public interface AddressPresenter2 {
+}

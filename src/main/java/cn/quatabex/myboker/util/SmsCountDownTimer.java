@@ -1,0 +1,29 @@
+package cn.quatabex.myboker.util;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+/**
+ * 验证码倒计时: while it runs the get-code label shows the seconds left and can't be clicked;
+ * when it ends the label asks for a new code.
+ */
+public class SmsCountDownTimer extends CountDownTimer {
+    private TextView textView;
+
+    public SmsCountDownTimer(TextView textView, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.textView = textView;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        textView.setClickable(false);
+        textView.setText(millisUntilFinished / 1000 + "秒后重新获取");
+    }
+
+    @Override
+    public void onFinish() {
+        textView.setText("重新获取验证码");
+        textView.setClickable(true);
+    }
+}

@@ -1,0 +1,10 @@
+package cn.quatabex.myboker.view.fragment.contract;
+
+import cn.quatabex.myboker.bean.SaveAddressReultBean;
+
+import java.util.List;
+
+public interface AddressView2 {
+
+    void showAddresses(List<SaveAddressReultBean> addressReultBeanList);
+}
