@@ -77,15 +77,19 @@ public abstract class ProfileTest extends AppTest {
 
     /** Taps the view and opens the screen the tap started. */
     <T extends Activity> T tapAndFollow(Activity from, int id, Class<T> type) {
-        click(from.findViewById(id));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return open(next, type);
+        return tapAndFollow(from, from.findViewById(id), type);
     }
 
     /** A tap; the looper runs first, as the debouncing click listeners take one tap per frame. */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+    }
+
+    /** Taps this view of the screen and opens the screen the tap started. */
+    <T extends Activity> T tapAndFollow(Activity from, View view, Class<T> type) {
+        click(view);
+        return open(shadowOf(from).getNextStartedActivity(), type);
     }
 
     static String text(Activity activity, int id) {
