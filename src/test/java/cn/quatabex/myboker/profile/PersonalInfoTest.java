@@ -1,18 +1,31 @@
 package cn.quatabex.myboker.profile;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import cn.quatabex.myboker.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the personal info page shows the member's profile; the birthday is set in a date dialog. */
+/**
+ * Job 1: the personal info page shows the member's profile; a picture from the gallery becomes the
+ * head image; the birthday is set in a date dialog.
+ */
 public class PersonalInfoTest extends ProfileTest {
 
     @Test
@@ -23,6 +36,33 @@ public class PersonalInfoTest extends ProfileTest {
         assertEquals("1992-06-18", text(info, R.id.tv_personal_info_birthday_item));
         assertEquals("13800138000", text(info, R.id.tv_personal_info_bind_phone_item));
         assertEquals("上海市上海市徐汇区漕溪北路398号汇智大厦1205室", text(info, R.id.tv_personal_info_address_item));
+    }
+
+    @Test
+    public void uploadsHeadImageFromGallery() throws Exception {
+        click(info.findViewById(R.id.civ_personal_info_picture));
+        assertEquals(View.VISIBLE, info.findViewById(R.id.rl_personal_info_camera).getVisibility());
+        click(info.findViewById(R.id.bt_personal_info_system_camera));
+        assertEquals(View.GONE, info.findViewById(R.id.rl_personal_info_camera).getVisibility());
+        ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        FileOutputStream out = new FileOutputStream(photo);
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().member(MEMBER).get("HeadImgUrl").getAsString().endsWith("-1.png");
+            }
+        });
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().member(MEMBER).get("HeadImgUrl").getAsString().equals(local("head_url", 3));
+            }
+        });
     }
 
     @Test
