@@ -6,9 +6,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -20,19 +17,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.quatabex.myboker.AppTest;
-import cn.quatabex.myboker.bean.PhoneLoginResultBean;
 import cn.quatabex.myboker.database.PersonalInfoDao;
-import cn.quatabex.myboker.database.PersonalInfoSqliteHelper;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.PersonalInfoActivity;
 import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Base of the profile tests: member 1001 logged in as the login leaves it (prefs "userId" and the
- * member's row in the local database), the personal info page open as the My page opens it, and
- * the screens it starts followed as the system would start them.
+ * Base of the profile tests: member 1001 logged in through the login page, the personal info page
+ * open as the My page opens it (navigateTo, no extras), and the screens it starts followed as the
+ * system would start them.
  */
 public abstract class ProfileTest extends AppTest {
     static final int MEMBER = 1001;
@@ -45,13 +40,7 @@ public abstract class ProfileTest extends AppTest {
         server.stop();
         server = SoapServer.start();
         System.setProperty("myboker.server", server.url());
-        java.lang.reflect.Field instance = PersonalInfoSqliteHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", MEMBER);
-        PhoneLoginResultBean.DataBean member = new Gson().fromJson(server.store().member(MEMBER),
-                PhoneLoginResultBean.DataBean.class);
-        new PersonalInfoDao(RuntimeEnvironment.getApplication()).saveUserInfo(member);
+        LoginHelper.login(server, "13800138000");
         info = open(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class), PersonalInfoActivity.class);
         waitFor(new Callable<Boolean>() {
             @Override
@@ -66,7 +55,7 @@ public abstract class ProfileTest extends AppTest {
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
-        EventBus.getDefault().removeAllStickyEvents();
+        LoginHelper.closeAll();
     }
 
     <T extends Activity> T open(Intent intent, Class<T> type) {
