@@ -35,9 +35,32 @@ public abstract class AppTest {
     }
 
     /**
+     * Waits for the server calls in flight and runs their replies, so that no reply reaches a screen
+     * after the test closed it. Tests call it before they close their screens.
+     */
+    public static void settle() {
+        try {
+            java.lang.reflect.Field field = cn.quatabex.myboker.util.ThreadUtils.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            final java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+            for (int round = 0; round < 3; round++) {
+                waitFor(new Callable<Boolean>() {
+                    @Override
+                    public Boolean call() {
+                        return executor.getActiveCount() == 0 && executor.getQueue().isEmpty();
+                    }
+                });
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds, as server replies arrive from worker threads.
      */
-    protected static void waitFor(Callable<Boolean> condition) {
+    public static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (System.currentTimeMillis() < end) {

@@ -21,6 +21,8 @@ import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.view.act.LoginAndRegistActivity;
 import server.SoapServer;
 
+import static cn.quatabex.myboker.AppTest.settle;
+import static cn.quatabex.myboker.AppTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,7 +83,7 @@ public final class LoginHelper {
      * test that ends with it pending would swallow the next test's first click.
      */
     public static void closeAll() {
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
@@ -101,21 +103,5 @@ public final class LoginHelper {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    static void waitFor(Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
-        try {
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
-                    return;
-                }
-                Thread.sleep(20);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError("condition not met in 10 s");
     }
 }

@@ -45,6 +45,7 @@ public abstract class MyItemsTest extends AppTest {
 
     @After
     public void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
