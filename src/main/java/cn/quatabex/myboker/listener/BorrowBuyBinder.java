@@ -38,7 +38,7 @@ public class BorrowBuyBinder implements RecyclerViewAdapter.ItemBinder {
         MyBorrowBean.DataBean dataBean = (MyBorrowBean.DataBean)item;
         if(dataBean != null){
             Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium())
-                    .d(R.mipmap.logo200).j(R.mipmap.logo200).into(book_picture);
+                    .placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(book_picture);
             book_name.setText(dataBean.getTitle());
             borrow_time.setText(dataBean.getCreateDate());
             // Appending "" makes setText take the price as text rather than as a resource id.

@@ -32,7 +32,7 @@ public class ReturnBooksBinder implements RecyclerViewAdapter.ItemBinder {
         checkBox = (CheckBox) holder.findView(R.id.cb_return_books_item_select);
         ReturnBooksResultBean.DataBean dataBean = (ReturnBooksResultBean.DataBean) item;
         if (dataBean != null){
-            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(ivPicture);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium()).placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(ivPicture);
             tvName.setText(dataBean.getTitle());
             tvBorrowTime.setText(dataBean.getCreateDate());
 

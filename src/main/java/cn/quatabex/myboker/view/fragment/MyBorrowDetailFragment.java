@@ -254,7 +254,7 @@ public class MyBorrowDetailFragment extends BaseFragment implements BorrowDetail
     private void showBookInfo(String title, String imagesMedium, String category, String deviceNo, String startDate, String endDate, double leasePrice, double amount, int i, String publisher, String summary, String code) {
         // Loads through the application context, so the request is not tied to this fragment's
         // lifecycle.
-        Glide.with(MybokerApplication.context).load(imagesMedium).d(R.mipmap.logo200).j(R.mipmap.logo200).into(ivMyBorrowBookDetailPicture);
+        Glide.with(MybokerApplication.context).load(imagesMedium).placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(ivMyBorrowBookDetailPicture);
         tvMyBorrowBookDetailName.setText(title);//设置书名
         tvMyBorrowBookDetailType.setText(category);//设置书的分类
         tvMyBorrowBookDetailBokerNumber.setText(deviceNo);
