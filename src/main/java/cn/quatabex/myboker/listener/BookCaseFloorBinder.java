@@ -59,7 +59,7 @@ public class BookCaseFloorBinder implements RecyclerViewAdapter.ItemBinder {
         // another floor's books.
         rlv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-        List<BookCaseResultBean.DataBean.BookListBean> sclistBooks = new ArrayList<>();
+        List<ListItem> sclistBooks = new ArrayList<>();
         sclistBooks.clear();
 
         // The inner adapter gets its own list, while the book objects themselves are shared.

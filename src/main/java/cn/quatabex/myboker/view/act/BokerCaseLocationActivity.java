@@ -174,7 +174,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
         super.onPause();
         if (locationMarkerManager != null) {
             locationMarkerManager.stop();
-            locationMarkerManager.setSelectedMarker(null);
+            locationMarkerManager.setMarker(null);
             locationMarkerManager = null;
         }
         mvBokerCaseLocation.onPause();
@@ -236,7 +236,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
             String longtitude = bundle.getString("LONG");
             deviceId = bundle.getInt("CurrentDeviceID");
             latLngEnd = PreBookCasePresenter.toLatLng(latitude, longtitude);
-            endPoint = CoordinateConverter.convert(latLngEnd);
+            endPoint = CoordinateConverter.toLatLonPoint(latLngEnd);
         }
         LogUtil.debug("BokerCaseLocationActivity", "==mMemberBookId==" + memberBookId +
                 "==mAddress==" +deliveryAddress + "==mCurrentDeviceNo==" + deviceNo
@@ -319,9 +319,9 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
-        poiIndex = poiOverlay.indexOf(marker);
+        poiIndex = poiOverlay.getMarkerIndex(marker);
         LogUtil.debug("BokerCaseLocationActivity", "]]]]poiIndex" +poiIndex);
-        poiOverlay.select(poiIndex);
+        poiOverlay.selectMarker(poiIndex);
         selectedMarker = marker;
         marker.showInfoWindow();
         updateMarkerInfo(poiIndex);
@@ -405,7 +405,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
                     latitude = amapLocation.getLatitude();
                     longitude = amapLocation.getLongitude();
                     currentLatLng = new LatLng(latitude, longitude);
-                    startPoint = CoordinateConverter.convert(currentLatLng);
+                    startPoint = CoordinateConverter.toLatLonPoint(currentLatLng);
                     currentAddress = amapLocation.getAddress();
                     updateAddressViews();
                     // In pre mode the location marker is drawn in onWalkRouteSearched, because
@@ -415,7 +415,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
                     } else {
                         showLocationMarker(currentLatLng);
                         // The marker must be created before it is handed to the manager.
-                        locationMarkerManager.setSelectedMarker(locationMarker);
+                        locationMarkerManager.setMarker(locationMarker);
                         if (null != locationReporter) {
                             locationReporter.loadLastAtms("", latitude, longitude, nearIsbnId);
                         }
@@ -461,7 +461,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                     startPoint, endPoint);
             if (routeType == WALK_ROUTE_TYPE) {
-                RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, android.R.attr.mode);
+                RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, mode);
                 routeSearch.calculateWalkRouteAsyn(query);// 异步路径规划步行模式查询
             }
         }
@@ -592,6 +592,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
     @Override
     public void onWalkRouteSearched(WalkRouteResult result, int errorCode) {
         aMap.clear();// 清理地图上的所有覆盖物
+        locationMarker = null;
         // 1000: search succeeded
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
@@ -606,10 +607,10 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
                     walkRouteOverlay.addToMap();
                     LogUtil.debug("BokerCaseLocationActivity", "===WalkRouteOverlay==");
                     walkRouteOverlay.zoomToSpan();
-                    walkRouteOverlay.attachMarker(locationMarker);
                     //添加图标至地图控制器
                     showLocationMarker(currentLatLng);
-                    locationMarkerManager.setSelectedMarker(locationMarker);
+                    walkRouteOverlay.attachMarker(locationMarker);
+                    locationMarkerManager.setMarker(locationMarker);
                     if (null != locationReporter) {
                         locationReporter.loadLastAtms("", latitude, longitude, nearIsbnId);
                     }

@@ -328,7 +328,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
     public boolean onMarkerClick(Marker marker) {
 
         // Position of the tapped marker within markerBeans, as computed by the overlay.
-        poiIndex = markerManager.getPoiIndex(marker);
+        poiIndex = markerManager.getMarkerIndex(marker);
 
         LogUtil.debug("PreBookCaseActivity", "]]]]poiIndex" + poiIndex);
         markerManager.selectMarker(poiIndex);
@@ -401,7 +401,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
 
     @Override
     public void showLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
     @Override

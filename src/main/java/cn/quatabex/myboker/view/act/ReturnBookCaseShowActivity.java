@@ -199,7 +199,7 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
         }
         if (adapter == null) {
             NearBookCaseBinder nearBookCaseBinder = new NearBookCaseBinder();
-            adapter = new RecyclerViewAdapter<ListItem>(nearBookCaseItems, R.layout.item_rl_near_book_case_window, this, nearBookCaseBinder);
+            adapter = new RecyclerViewAdapter(nearBookCaseItems, R.layout.item_rl_near_book_case_window, this, nearBookCaseBinder);
             rlvNearBookCaseWindow.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
         }

@@ -164,7 +164,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // MapView needs the saved state in onCreate before the map is used. The other lifecycle
         // overrides forward to it the same way.
-        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_near_boker, container, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_near_boker, container, false);
         ButterKnife.inject(this, view);
         mvBokerCaseLocation.onCreate(savedInstanceState);
         return view;
@@ -190,11 +190,11 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             uiSettings = aMap.getUiSettings();
             setupMap();
         }
-        locationOverlay = new LocationMarkerManager(mContext);
+        locationOverlay = new LocationMarkerManager(context);
         if (locationOverlay != null) {
             locationOverlay.start();
         }
-        routeSearch = new RouteSearch(mContext);
+        routeSearch = new RouteSearch(context);
         routeSearch.setRouteSearchListener(this);
     }
 
@@ -231,7 +231,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (locationOverlay != null) {
             locationOverlay.start();
         } else {
-            locationOverlay = new LocationMarkerManager(mContext);
+            locationOverlay = new LocationMarkerManager(context);
             if (locationOverlay != null) {
                 locationOverlay.start();
             }
@@ -283,7 +283,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             if (isFirstInNear) {
                 isFirstInNear = false;
                 if (isLoaded) {
-                    ((SearchBookResultActivity) mContext).showLoading("");
+                    ((SearchBookResultActivity) context).showLoading("");
                     initMap();
                     isLoaded = false;
                 }
@@ -291,7 +291,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 LogUtil.debug("searchName", "]]]]]]]]]]]]===searchName===" + searchBookName + "===isFirstInNear===" + isFirstInNear + "===islocationSuccess==" + locationSuccess + "===mIsLoaded====" + isLoaded);
                 if (isLoaded) {
                     isLoaded = false;
-                    ((SearchBookResultActivity) mContext).showLoading("");
+                    ((SearchBookResultActivity) context).showLoading("");
                     if (!locationSuccess) {
                         // The client is set to locate once, so each search without a fix has to
                         // start it again.
@@ -321,7 +321,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             bookName = bookListIsbnEventBusBean.getBookName();
             long isbnId = bookListIsbnEventBusBean.getIsbnId();
             if (nearSearchPresenter != null) {
-                ((SearchBookResultActivity) mContext).showLoading("");
+                ((SearchBookResultActivity) context).showLoading("");
                 nearSearchPresenter.searchNearBookCases(null, latitude, longitude, isbnId);
             }
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 16.0f));
@@ -363,16 +363,16 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
      */
     private void searchRoute(int WALK_MODE, int mode) {
         if (startPoint == null) {
-            ToastUtils.show(mContext, "定位中，稍后再试...");
+            ToastUtils.show(context, "定位中，稍后再试...");
             return;
         }
         if (endPoint == null) {
-            ToastUtils.show(mContext, "终点未设置");
+            ToastUtils.show(context, "终点未设置");
         }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         // 步行模式
         if (WALK_MODE == this.WALK_MODE) {
-            final RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, android.R.attr.mode);
+            final RouteSearch.WalkRouteQuery query = new RouteSearch.WalkRouteQuery(fromAndTo, mode);
             routeSearch.calculateWalkRouteAsyn(query);// 异步路径规划步行模式查询
         }
     }
@@ -389,7 +389,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (mapMarkerBean != null && mapMarkerBean.size() > 0) {
             mapMarkers.addAll(mapMarkerBean);
         } else {
-            ToastUtils.show(mContext, "附近书柜未找到该书");
+            ToastUtils.show(context, "附近书柜未找到该书");
         }
         locationMarker = null;
         // clear removes every overlay, including the location marker, which is why that reference
@@ -407,14 +407,14 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (mapMarkerOverlay == null) {
             // The overlay keeps the list it is given here. Later calls only pass the refreshed
             // list through setMarkers.
-            mapMarkerOverlay = new MapMarkerOverlay(aMap, mapMarkers, overlayMode, mContext);
+            mapMarkerOverlay = new MapMarkerOverlay(aMap, mapMarkers, overlayMode, context);
         }
         mapMarkerOverlay.setMarkers(mapMarkers);
     }
 
     @Override
     public void showLoading() {
-        ((SearchBookResultActivity) mContext).hideLoading2();
+        ((SearchBookResultActivity) context).hideLoading2();
     }
 
     @Override
@@ -458,7 +458,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                     // Only the first path returned is drawn.
                     WalkPath walkPath = walkRouteResult.getPaths().get(0);
                     walkRouteOverlay = new WalkRouteOverlay(
-                            mContext, aMap, walkPath,
+                            context, aMap, walkPath,
                             walkRouteResult.getStartPos(),
                             walkRouteResult.getTargetPos());
                     walkRouteOverlay.addToMap();
@@ -469,13 +469,13 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                     int mPoiRouteDistance = (int) walkPath.getDistance();
                     int mPoiRouteTime = (int) walkPath.getDuration();
                 } else if (result != null && result.getPaths() == null) {
-                    ToastUtils.show(mContext, getResources().getString(R.string.no_result_sorry));
+                    ToastUtils.show(context, getResources().getString(R.string.no_result_sorry));
                 }
             } else {
-                ToastUtils.show(mContext, getResources().getString(R.string.no_result_sorry));
+                ToastUtils.show(context, getResources().getString(R.string.no_result_sorry));
             }
         } else {
-            ToastUtils.show(mContext, errorCode + "");
+            ToastUtils.show(context, errorCode + "");
         }
     }
 
@@ -493,7 +493,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
 
         locationChangedListener = onLocationChangedListener;
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(mContext);
+            locationClient = new AMapLocationClient(context);
             locationOption = new AMapLocationClientOption();
             // 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -557,13 +557,13 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 Bundle bundle = new Bundle();
                 bundle.putInt("device_id", deviceId);
                 bundle.putBoolean("book_case_is_show_search", false);
-                ((SearchBookResultActivity) mContext).navigateTo(NearBookCaseBookActivity.class, false, null, bundle);
+                ((SearchBookResultActivity) context).navigateTo(NearBookCaseBookActivity.class, false, null, bundle);
             }
         }
     }
 
     private void searchNearbyBooks() {
-        ((SearchBookResultActivity) mContext).showLoading("");
+        ((SearchBookResultActivity) context).showLoading("");
         searchRoute(WALK_MODE, 0);
     }
 
@@ -597,23 +597,23 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         Intent openMap;
         Uri mUri;
         String latLngAddress = marker.getSnippet();
-        if (isAppInstalled(mContext, "com.autonavi.minimap")) {
+        if (isAppInstalled(context, "com.autonavi.minimap")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
-        } else if (isAppInstalled(mContext, "com.baidu.BaiduMap")) {
+        } else if (isAppInstalled(context, "com.baidu.BaiduMap")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
-        } else if (isAppInstalled(mContext, "com.google.android.apps.maps")) {
+        } else if (isAppInstalled(context, "com.google.android.apps.maps")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
         } else {
-            ToastUtils.show(mContext, "请安装第三方地图方可导航");
+            ToastUtils.show(context, "请安装第三方地图方可导航");
             mUri = Uri.parse("market://details?id=com.autonavi.minimap");
             startActivity(new Intent(Intent.ACTION_VIEW, mUri));
         }
@@ -682,7 +682,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 showLoading();
                 String errText = "定位失败" + amapLocation.getErrorCode() + amapLocation.getErrorInfo();
                 LogUtil.debug("AmapErr", errText);
-                ToastUtils.show(mContext, errText);
+                ToastUtils.show(context, errText);
                 isLoaded = true;
                 locationSuccess = false;
             }

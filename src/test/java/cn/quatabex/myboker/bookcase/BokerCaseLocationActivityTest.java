@@ -1,0 +1,81 @@
+package cn.quatabex.myboker.bookcase;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import cn.quatabex.myboker.AppTest;
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.map.MapMarkerOverlay;
+import cn.quatabex.myboker.view.act.BokerCaseLocationActivity;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.model.Marker;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class BokerCaseLocationActivityTest extends AppTest {
+
+    @After
+    public void clearLocation() {
+        AMapLocationClient.clearTestLocation();
+    }
+
+    /** The extras the book detail's map link sends for a book in 徐家汇公园书柜. */
+    private static Intent bookCaseIntent(boolean isPre) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BokerCaseLocationActivity.class);
+        intent.putExtra("memberBookID", 100001L);
+        intent.putExtra("is_jump_near_isbnid", 0L);
+        intent.putExtra("DeliveryAddress", "上海市徐汇区肇嘉浜路889号徐家汇公园东门");
+        intent.putExtra("CurrentDeviceNo", "SH-XH-0001");
+        intent.putExtra("LAT", "31.193830");
+        intent.putExtra("LONG", "121.443620");
+        intent.putExtra("CurrentDeviceID", 1);
+        intent.putExtra("isPre", isPre);
+        return intent;
+    }
+
+    @Test
+    public void preModeWalksToTheBookCaseThenShowsTheBookCasesAround() {
+        AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
+        final BokerCaseLocationActivity activity = Robolectric.buildActivity(BokerCaseLocationActivity.class, bookCaseIntent(true)).setup().get();
+        // In pre mode the nearby bookcases are asked for only once the walking route is drawn.
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ReflectionHelpers.getField(activity, "poiOverlay") != null;
+            }
+        });
+        assertEquals("上海市徐汇区漕溪北路398号", ((TextView) activity.findViewById(R.id.tv_boker_case_location_start)).getText().toString());
+        Marker me = ReflectionHelpers.getField(activity, "locationMarker");
+        assertEquals(31.1880, me.getPosition().latitude, 1e-6);
+
+        // Every bookcase lies within 20 km of the user; the nearest comes first.
+        MapMarkerOverlay overlay = ReflectionHelpers.getField(activity, "poiOverlay");
+        List<Marker> markers = ReflectionHelpers.getField(overlay, "markers");
+        assertEquals(4, markers.size());
+        activity.onMarkerClick(markers.get(0));
+        assertEquals("书柜编号：SH-XH-0001  距离：905米  图书数：11----上海市徐汇区肇嘉浜路889号徐家汇公园东门",
+                ((TextView) activity.findViewById(R.id.tv_pre_boker_case_location_end)).getText().toString());
+    }
+
+    @Test
+    public void withoutAPositionTheScreenSaysLocatingFailed() {
+        Robolectric.buildActivity(BokerCaseLocationActivity.class, bookCaseIntent(false)).setup();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("定位失败13"));
+    }
+}
