@@ -20,12 +20,17 @@ import java.util.List;
  * detail (GetBorrowDetail), the books that can be returned to a bookcase (GetCanReturnBookList) and
  * returning one (ReturnBook).
  * <p>
- * Rent: the book's LeasePrice for every started 30 days, at most its SalePrice.
+ * Borrow orders (OrderType 1) use the app's states, as its borrow lists show them: 1 借阅中,
+ * 2 待取 (reserved), 5 已归还. Rent: the book's LeasePrice for every started 30 days, at most its
+ * SalePrice.
  */
 public final class BookCaseMethods {
     /** Bookcases farther than this from the given point are not "near". */
     static final double NEAR_RADIUS_M = 20000;
     static final int RENT_PERIOD_DAYS = 30;
+    static final int BORROWING = 1;
+    static final int RESERVED = 2;
+    static final int RETURNED = 5;
 
     private static final double EARTH_RADIUS_M = 6378137.0;
     private static final String[] BOOK_FIELDS = {"Title", "Category", "ImagesMedium", "ImagesLarge", "Author",
@@ -142,7 +147,7 @@ public final class BookCaseMethods {
         });
 
         // {"MemberID","ISBNID","DeviceID"} -> reserves a copy of that book on the shelf of that
-        // bookcase: a borrow order in state 4 (预借中) with a take code; the copy stays in the bookcase
+        // bookcase: a borrow order in state 2 (待取) with a take code; the copy stays in the bookcase
         // as Status 5 (已预借). The reply's id is the OrderID.
         server.handle("AddPreBorrow", new SoapHandler() {
             @Override
@@ -172,7 +177,7 @@ public final class BookCaseMethods {
                 order.addProperty("MemberBookID", copy.get("MemberBookID").getAsLong());
                 order.addProperty("ISBNID", isbnId);
                 order.addProperty("OrderType", 1);
-                order.addProperty("OrderStatus", 4);
+                order.addProperty("OrderStatus", RESERVED);
                 order.addProperty("Status", 1);
                 order.addProperty("PayStatus", 0);
                 order.addProperty("PayWay", 0);
@@ -200,7 +205,7 @@ public final class BookCaseMethods {
         server.handle("GetBorrowingList", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
-                return borrowList(store, params, 1);
+                return borrowList(store, params, BORROWING);
             }
         });
 
@@ -208,7 +213,7 @@ public final class BookCaseMethods {
         server.handle("GetPreBorrowList", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
-                return borrowList(store, params, 4);
+                return borrowList(store, params, RESERVED);
             }
         });
 
@@ -221,7 +226,7 @@ public final class BookCaseMethods {
                     return Replies.fail("用户不存在，请重新登录");
                 }
                 JsonArray rows = new JsonArray();
-                for (JsonElement e : DataStore.sorted(memberOrders(store, memberId, 2), "EndDate", true)) {
+                for (JsonElement e : DataStore.sorted(memberOrders(store, memberId, RETURNED), "EndDate", true)) {
                     rows.add(borrowRow(store, e.getAsJsonObject()));
                 }
                 return Replies.page(rows, params);
@@ -251,7 +256,8 @@ public final class BookCaseMethods {
         });
 
         // {"MemberID","QRCode" (the scanned bookcase)} -> the member's books being borrowed, each
-        // with the rent to pay on return (Amount, PayPrice); none when the bookcase has no free place
+        // with the rent to pay on return (Amount, PayPrice); none when the bookcase has no free place.
+        // The bookcase is noted on the orders (ReturnDeviceID) as the one they are being returned to.
         server.handle("GetCanReturnBookList", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -265,7 +271,8 @@ public final class BookCaseMethods {
                 }
                 JsonArray rows = new JsonArray();
                 if (freeUnit(store, device) != null) {
-                    for (JsonElement e : DataStore.sorted(memberOrders(store, memberId, 1), "StartDate", true)) {
+                    for (JsonElement e : DataStore.sorted(memberOrders(store, memberId, BORROWING), "StartDate", true)) {
+                        e.getAsJsonObject().add("ReturnDeviceID", device.get("DeviceID"));
                         JsonObject row = borrowRow(store, e.getAsJsonObject());
                         row.addProperty("CreateDate", Replies.getString(row, "StartDate"));
                         row.addProperty("PayPrice", row.get("Amount").getAsDouble());
@@ -276,9 +283,10 @@ public final class BookCaseMethods {
             }
         });
 
-        // {"MemberID","OrderID","QRCode" or "DeviceID" (the bookcase; the one borrowed from when
-        // absent),"PayWay" (1 balance)} -> the book goes onto a floor with a free place, the order is
-        // closed as returned (state 2) with the rent paid; balance pays only when it covers the rent.
+        // {"MemberID","OrderID","QRCode" or "DeviceID" (the bookcase; else the one it is being returned
+        // to, or borrowed from),"PayWay" (1 balance)} -> the rent is paid, the book goes onto a floor
+        // with a free place and the order is closed as returned (state 5). Balance pays only when it
+        // covers the rent.
         server.handle("ReturnBook", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -289,21 +297,19 @@ public final class BookCaseMethods {
                 }
                 JsonObject order = store.find("orders", "OrderID", Replies.getLong(params, "OrderID", -1));
                 if (order == null || Replies.getLong(order, "MemberID", -2) != memberId
-                        || Replies.getLong(order, "OrderType", 0) != 1 || Replies.getLong(order, "OrderStatus", 0) != 1) {
+                        || Replies.getLong(order, "OrderType", 0) != 1 || Replies.getLong(order, "OrderStatus", 0) != BORROWING) {
                     return Replies.fail("该书不在借阅中");
                 }
                 JsonObject device = Replies.has(params, "QRCode") || Replies.has(params, "DeviceID")
-                        ? device(store, params) : store.find("devices", "DeviceID", order.get("DeviceID"));
+                        ? device(store, params) : returnDevice(store, order);
                 if (device == null) {
                     return Replies.fail("未找到该书柜");
                 }
-                JsonObject unit = freeUnit(store, device);
-                if (unit == null) {
+                if (freeUnit(store, device) == null) {
                     return Replies.fail("该书柜已满，请换一个书柜还书");
                 }
                 JsonObject copy = store.find("memberBooks", "MemberBookID", order.get("MemberBookID"));
-                String now = DataStore.now();
-                double rent = rent(copy, Replies.getString(order, "StartDate"), now);
+                double rent = rent(copy, Replies.getString(order, "StartDate"), DataStore.now());
                 int payWay = Replies.getInt(params, "PayWay", 1);
                 if (payWay == 1) {
                     double balance = Replies.getDouble(member, "Amount", 0);
@@ -312,27 +318,50 @@ public final class BookCaseMethods {
                     }
                     member.addProperty("Amount", round(balance - rent));
                 }
-                order.addProperty("OrderStatus", 2);
                 order.addProperty("PayStatus", 1);
                 order.addProperty("PayWay", payWay);
                 order.addProperty("PayPrice", rent);
                 order.addProperty("Amount", rent);
-                order.addProperty("EndDate", now);
-                order.addProperty("UpdateDate", now);
-                if (copy != null) {
-                    copy.addProperty("Status", 1);
-                    copy.addProperty("CurrentUnitID", unit.get("UnitID").getAsLong());
-                    copy.addProperty("CurrentDeviceID", device.get("DeviceID").getAsLong());
-                    copy.addProperty("CurrentDeviceNo", Replies.getString(device, "DeviceNo"));
-                    copy.addProperty("DeviceNo", Replies.getString(device, "DeviceNo"));
-                    copy.addProperty("ReturnDate", now);
-                    copy.addProperty("BrrowCount", Replies.getInt(copy, "BrrowCount", 0) + 1);
-                    copy.addProperty("BrrowYield", round(Replies.getDouble(copy, "BrrowYield", 0) + rent));
-                    copy.addProperty("UpdateDate", now);
-                }
+                returnToBookCase(store, order, device);
                 return Replies.okMsg("还书成功", order);
             }
         });
+    }
+
+    /**
+     * Closes a borrow order as returned (state 5, EndDate now) and puts its book onto the lowest
+     * floor of the bookcase with a free place. Returns false, changing nothing, when the bookcase is
+     * full.
+     */
+    public static boolean returnToBookCase(DataStore store, JsonObject order, JsonObject device) {
+        JsonObject unit = freeUnit(store, device);
+        if (unit == null) {
+            return false;
+        }
+        String now = DataStore.now();
+        order.addProperty("OrderStatus", RETURNED);
+        order.addProperty("EndDate", now);
+        order.addProperty("UpdateDate", now);
+        JsonObject copy = store.find("memberBooks", "MemberBookID", order.get("MemberBookID"));
+        if (copy != null) {
+            double rent = Replies.getDouble(order, "Amount", 0);
+            copy.addProperty("Status", 1);
+            copy.addProperty("CurrentUnitID", unit.get("UnitID").getAsLong());
+            copy.addProperty("CurrentDeviceID", device.get("DeviceID").getAsLong());
+            copy.addProperty("CurrentDeviceNo", Replies.getString(device, "DeviceNo"));
+            copy.addProperty("DeviceNo", Replies.getString(device, "DeviceNo"));
+            copy.addProperty("ReturnDate", now);
+            copy.addProperty("BrrowCount", Replies.getInt(copy, "BrrowCount", 0) + 1);
+            copy.addProperty("BrrowYield", round(Replies.getDouble(copy, "BrrowYield", 0) + rent));
+            copy.addProperty("UpdateDate", now);
+        }
+        return true;
+    }
+
+    /** The bookcase the order is being returned to (scanned for return), else the one it came from. */
+    public static JsonObject returnDevice(DataStore store, JsonObject order) {
+        JsonElement id = order.has("ReturnDeviceID") ? order.get("ReturnDeviceID") : order.get("DeviceID");
+        return store.find("devices", "DeviceID", id);
     }
 
     /** The books lying on the bookcase's shelves, free to borrow (Status 1). */
@@ -493,7 +522,7 @@ public final class BookCaseMethods {
             row.add("LeasePrice", copy.get("LeasePrice"));
             row.add("SalePrice", copy.get("SalePrice"));
             row.add("IsSelf", copy.get("IsSelf"));
-            if (Replies.getLong(order, "OrderStatus", 0) == 1) {
+            if (Replies.getLong(order, "OrderStatus", 0) == BORROWING) {
                 row.addProperty("Amount", rent(copy, Replies.getString(order, "StartDate"), DataStore.now()));
             }
         }
