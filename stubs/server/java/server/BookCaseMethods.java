@@ -160,41 +160,10 @@ public final class BookCaseMethods {
                 if (device == null) {
                     return Replies.fail("请选择书柜");
                 }
-                long isbnId = Replies.getLong(params, "ISBNID", 0);
-                JsonObject copy = null;
-                for (JsonObject book : shelfBooks(store, device)) {
-                    if (Replies.getLong(book, "ISBNID", -1) == isbnId) {
-                        copy = book;
-                        break;
-                    }
-                }
-                if (copy == null) {
+                JsonObject order = reserve(store, member, Replies.getLong(params, "ISBNID", 0), device);
+                if (order == null) {
                     return Replies.fail("该书柜已没有这本书可预借");
                 }
-                String now = DataStore.now();
-                JsonObject order = new JsonObject();
-                order.addProperty("MemberID", member.get("MemberID").getAsLong());
-                order.addProperty("MemberBookID", copy.get("MemberBookID").getAsLong());
-                order.addProperty("ISBNID", isbnId);
-                order.addProperty("OrderType", 1);
-                order.addProperty("OrderStatus", RESERVED);
-                order.addProperty("Status", 1);
-                order.addProperty("PayStatus", 0);
-                order.addProperty("PayWay", 0);
-                order.addProperty("PayPrice", 0.0);
-                order.addProperty("Amount", 0.0);
-                order.addProperty("Quantity", 1);
-                order.addProperty("StartDate", now);
-                order.addProperty("EndDate", "");
-                order.addProperty("DeviceID", device.get("DeviceID").getAsLong());
-                order.addProperty("DeviceNo", Replies.getString(device, "DeviceNo"));
-                order.addProperty("CreateDate", now);
-                order.addProperty("UpdateDate", now);
-                store.add("orders", "OrderID", order);
-                order.addProperty("Code", "YJ" + now.substring(0, 10).replace("-", "")
-                        + String.format("%04d", order.get("OrderID").getAsLong()));
-                copy.addProperty("Status", 5);
-                copy.addProperty("UpdateDate", now);
                 JsonObject reply = Replies.okMsg("预借成功", order);
                 reply.addProperty("id", order.get("OrderID").getAsLong());
                 return reply;
@@ -326,6 +295,49 @@ public final class BookCaseMethods {
                 return Replies.okMsg("还书成功", order);
             }
         });
+    }
+
+    /**
+     * Reserves a copy of book isbnId lying in the bookcase for the member: a borrow order in state 2
+     * (待取) with a take code, the copy marked Status 5 (已预借) and left in the bookcase. Null when
+     * the bookcase has no such copy on the shelf.
+     */
+    public static JsonObject reserve(DataStore store, JsonObject member, long isbnId, JsonObject device) {
+        JsonObject copy = null;
+        for (JsonObject book : shelfBooks(store, device)) {
+            if (Replies.getLong(book, "ISBNID", -1) == isbnId) {
+                copy = book;
+                break;
+            }
+        }
+        if (copy == null) {
+            return null;
+        }
+        String now = DataStore.now();
+        JsonObject order = new JsonObject();
+        order.addProperty("MemberID", member.get("MemberID").getAsLong());
+        order.addProperty("MemberBookID", copy.get("MemberBookID").getAsLong());
+        order.addProperty("ISBNID", isbnId);
+        order.addProperty("OrderType", 1);
+        order.addProperty("OrderStatus", RESERVED);
+        order.addProperty("Status", 1);
+        order.addProperty("PayStatus", 0);
+        order.addProperty("PayWay", 0);
+        order.addProperty("PayPrice", 0.0);
+        order.addProperty("Amount", 0.0);
+        order.addProperty("Quantity", 1);
+        order.addProperty("StartDate", now);
+        order.addProperty("EndDate", "");
+        order.addProperty("DeviceID", device.get("DeviceID").getAsLong());
+        order.addProperty("DeviceNo", Replies.getString(device, "DeviceNo"));
+        order.addProperty("CreateDate", now);
+        order.addProperty("UpdateDate", now);
+        store.add("orders", "OrderID", order);
+        order.addProperty("Code", "YJ" + now.substring(0, 10).replace("-", "")
+                + String.format("%04d", order.get("OrderID").getAsLong()));
+        copy.addProperty("Status", 5);
+        copy.addProperty("UpdateDate", now);
+        return order;
     }
 
     /**
