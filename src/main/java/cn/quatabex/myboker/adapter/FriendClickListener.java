@@ -24,7 +24,7 @@ class FriendClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (adapter.friendClickListener != null) {
-            adapter.friendClickListener.onFriendClick(bean.getNickName(), position);
+            adapter.friendClickListener.onItemClick(bean.getNickName(), position);
         }
     }
 }

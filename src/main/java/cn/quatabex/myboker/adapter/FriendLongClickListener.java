@@ -24,7 +24,7 @@ class FriendLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if (adapter.friendClickListener != null) {
-            adapter.friendClickListener.onFriendLongClick(bean.getNickName(), position);
+            adapter.friendClickListener.onItemCheck(bean.getNickName(), position);
         }
         // Consumes the long press whether or not a listener exists.
         return true;

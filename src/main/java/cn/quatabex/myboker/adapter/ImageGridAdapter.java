@@ -63,8 +63,8 @@ public class ImageGridAdapter extends android.widget.BaseAdapter {
         if (getItem(position) == null) {
             imageView.setImageResource(R.mipmap.my_buy_comment_add_picture);
         } else {
-            com.bumptech.glide.m.c(MybokerApplication.context).a(imageList.get(position).getImageUrl()).j()
-                    .b(R.mipmap.logo200).d(R.mipmap.logo200).a(imageView);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(imageList.get(position).getImageUrl()).asBitmap()
+                    .error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(imageView);
         }
         return convertView;
     }

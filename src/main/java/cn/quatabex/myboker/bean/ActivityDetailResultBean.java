@@ -1,6 +1,6 @@
 package cn.quatabex.myboker.bean;
 
-import cn.quatabex.myboker.adapter.item.ListItem;
+import cn.quatabex.myboker.adapter.item.FootItem;
 
 import java.util.List;
 
@@ -47,9 +47,10 @@ public class ActivityDetailResultBean {
     }
 
     /**
-     * One comment row. RelationStatus: 1 followed, 2 the user himself.
+     * One comment row: a FootItem, so it takes the list's comment layout after the head row.
+     * RelationStatus: 1 followed, 2 the user himself.
      */
-    public static class DataBean implements ListItem {
+    public static class DataBean implements FootItem {
 
         private String HeadImgUrl;
         private String NickName;

@@ -38,7 +38,7 @@ public class ActivityFragmentResultBean {
     }
 
     /**
-     * One activity row.
+     * One activity row; Address is where it takes place.
      */
     public static class DataBean implements ListItem {
 
@@ -46,6 +46,7 @@ public class ActivityFragmentResultBean {
         private String ActivitiesName;
         private String Image;
         private String StartDate;
+        private String Address;
 
         public int getActivitiesID() {
             return ActivitiesID;
@@ -77,6 +78,14 @@ public class ActivityFragmentResultBean {
 
         public void setStartDate(String StartDate) {
             this.StartDate = StartDate;
+        }
+
+        public String getAddress() {
+            return Address;
+        }
+
+        public void setAddress(String Address) {
+            this.Address = Address;
         }
     }
 }

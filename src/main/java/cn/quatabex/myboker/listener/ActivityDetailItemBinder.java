@@ -62,7 +62,7 @@ public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder 
                         iv_activity_detail_jd_picture.setLayoutParams(params);
                         iv_activity_detail_jd_picture.setAdjustViewBounds(true);
                         iv_activity_detail_jd_picture.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        com.bumptech.glide.m.c(context).a(mDataBean.getImage()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(iv_activity_detail_jd_picture);
+                        com.bumptech.glide.Glide.with(context).load(mDataBean.getImage()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(iv_activity_detail_jd_picture);
                         tv_jd_activity.setText(mDataBean.getActivitiesName());
                         tv_data_year.setText(mDataBean.getStartDate());
                         // Created on the first bind with that bind's context and TextView. Every
@@ -88,8 +88,8 @@ public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder 
                 if (bean != null) {
 
 
-                    com.bumptech.glide.m.c(MybokerApplication.context).a(bean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
-                            .a(civ_item_quanzi_detail_body1_icon);
+                    com.bumptech.glide.Glide.with(MybokerApplication.context).load(bean.getHeadImgUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200)
+                            .into(civ_item_quanzi_detail_body1_icon);
                     tv_item_body1_quanzi_detail_friend_name.setText(bean.getNickName());
                     tv_item_body1_quanzi_detail_friend_commend_time.setText(bean.getPubDate());
                     tv_item_body1_quanzi_detail_friend_comment.setText(bean.getComment());

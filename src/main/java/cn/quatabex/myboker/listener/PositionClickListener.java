@@ -18,7 +18,7 @@ class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if(owner.listener != null) {
-            owner.listener.onItemClick(this.position);
+            owner.listener.onItemClick2(this.position);
         }
 
     }

@@ -6,8 +6,8 @@ import cn.quatabex.myboker.bean.QuanZiResultBean;
 import cn.quatabex.myboker.util.LogUtil;
 
 /**
- * Forwards a care-button click with the row position and the relation status captured when the
- * listener was made.
+ * Forwards a care-button click with the row position and whether the poster was followed (relation
+ * status 1) when the listener was made.
  */
 class QuanZiCareListener implements View.OnClickListener{
     private final QuanZiResultBean.DataBean bean;
@@ -30,7 +30,7 @@ class QuanZiCareListener implements View.OnClickListener{
         // happens.
         LogUtil.debug("QuanZiAdapterListener","====positionClicck===="+position+"====isCareAbout=="+ bean.getRelationStatus());
         if(mQuanziAdapter.listener!=null){
-            mQuanziAdapter.listener.onCareClick(position,bean.getRelationStatus());
+            mQuanziAdapter.listener.onFriendCareChanged(position, bean.getRelationStatus() == 1);
         }
     }
 }

@@ -62,7 +62,7 @@ public class QuanZiDetailBinder implements RecyclerViewAdapter.ItemBinder {
             if(quanZiResultBean == null){
                 return;
             }
-            com.bumptech.glide.m.c(MybokerApplication.context).a(quanZiResultBean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(cvHead);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(quanZiResultBean.getHeadImgUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(cvHead);
             LogUtil.debug("QuanZiDetailActivity", "=====getHeadImgUrl==" + quanZiResultBean.getHeadImgUrl());
             // Relation status 1 shows the cared button and 2 marks the user's own post with no
             // button. Any other value shows the add-care button. Every branch sets the button's
@@ -118,7 +118,7 @@ public class QuanZiDetailBinder implements RecyclerViewAdapter.ItemBinder {
             // Comment rows show their text in tvBodyContent2, and tvBodyContent is hidden for
             // them.
             tvBodyContent.setVisibility(View.GONE);
-            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(cvBodyIcon);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(dataBean.getHeadImgUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(cvBodyIcon);
             tvBodyName.setText(dataBean.getNickName());
             tvBodyTime.setText(dataBean.getPubDate());
             tvBodyContent2.setText(dataBean.getComment());
@@ -139,7 +139,7 @@ public class QuanZiDetailBinder implements RecyclerViewAdapter.ItemBinder {
             if(shareReadingListBean == null){
                 return;
             }
-            com.bumptech.glide.m.c(MybokerApplication.context).a(shareReadingListBean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(cvHead);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(shareReadingListBean.getHeadImgUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(cvHead);
             LogUtil.debug("QuanZiDetailActivity", "=====getHeadImgUrl==" + shareReadingListBean.getHeadImgUrl());
             // Friend-share rows never show the add button. Status 1 and unknown values get the
             // same label, and only 2 shows 自己.

@@ -17,7 +17,7 @@ public class QuanZiPictureBinder implements RecyclerViewAdapter.ItemBinder {
         // ClassCastException. A null item leaves the previous image in place.
         QuanZiResultBean.DataBean.ImageListBean imageListBean = (QuanZiResultBean.DataBean.ImageListBean) item;
         if (imageListBean!=null){
-            com.bumptech.glide.m.c(MybokerApplication.context).a(imageListBean.getImageUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(ivPicture);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(imageListBean.getImageUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(ivPicture);
         }
     }
 }

@@ -157,7 +157,7 @@ public class ActivityFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onItemClick(int position) {
+	public void onItemClick2(int position) {
 		if (showItems != null && showItems.size() > 0) {
 			// Relies on every shown item being an ActivityFragmentResultBean.DataBean.
 			ActivityFragmentResultBean.DataBean bean = (ActivityFragmentResultBean.DataBean) showItems.get(position);

@@ -121,7 +121,7 @@ public class AddGoodFriendFragment extends BaseFragment implements TextView.OnEd
 
     @Override
     public void hideLoading() {
-        ((AddFriendActivity) context).dismissLoading();
+        ((AddFriendActivity) context).hideLoading2();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class AddGoodFriendFragment extends BaseFragment implements TextView.OnEd
                         // picked search result.
                         bean.setFriendInfoType(2);
                         bean.setFriendId(result_string);
-                        EventBus.a().f(bean);
+                        EventBus.getDefault().postSticky(bean);
                         Toast.makeText(context, "解析结果" + result_string, Toast.LENGTH_SHORT).show();
                     } else {
                         Log.d("result", "=======================失败");
@@ -184,7 +184,7 @@ public class AddGoodFriendFragment extends BaseFragment implements TextView.OnEd
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClick2(int position) {
         // Assumes every shown item is a QuanZiSearchFriendResultBean.DataBean.
         QuanZiSearchFriendResultBean.DataBean bean = (QuanZiSearchFriendResultBean.DataBean) showItems.get(position);
         if (bean != null) {
@@ -199,7 +199,7 @@ public class AddGoodFriendFragment extends BaseFragment implements TextView.OnEd
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             // Uses the host window's token to close the keyboard before posting the event.
             imm.hideSoftInputFromWindow(((AddFriendActivity) context).getWindow().getDecorView().getWindowToken(), 0);
-            EventBus.a().f(eventBus);
+            EventBus.getDefault().postSticky(eventBus);
         }
     }
 

@@ -336,7 +336,7 @@ public class AddGoodFriendInfoFragment extends BaseFragment implements AddFriend
 			btAddGoodfriendInfoAddFriend.setVisibility(View.VISIBLE);
 		}
 
-		com.bumptech.glide.m.a(this).a(friendHead).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(civAddGoodfriendInfoFriendIcon);
+		com.bumptech.glide.Glide.with(this).load(friendHead).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(civAddGoodfriendInfoFriendIcon);
 
 		tvAddGoodfriendInfoFriendNick.setText(friendNick);
 		tvAddGoodfriendInfoBirthday.setText(friendBirthday);
@@ -424,13 +424,13 @@ public class AddGoodFriendInfoFragment extends BaseFragment implements AddFriend
 		// Indexes above 2 are ignored, so at most three images load.
 		switch (imageIndex) {
 		case 0:
-			com.bumptech.glide.m.a(this).a(imageUrl).j().b(R.mipmap.ubooker_picture).d(R.mipmap.ufriend_booker_2).a(ivAddGoodfriendInfoGenPicture1);
+			com.bumptech.glide.Glide.with(this).load(imageUrl).asBitmap().error(R.mipmap.ubooker_picture).placeholder(R.mipmap.ufriend_booker_2).into(ivAddGoodfriendInfoGenPicture1);
 			break;
 		case 1:
-			com.bumptech.glide.m.a(this).a(imageUrl).j().b(R.mipmap.ubooker_picture).d(R.mipmap.ufriend_booker_2).a(ivAddGoodfriendInfoGenPicture2);
+			com.bumptech.glide.Glide.with(this).load(imageUrl).asBitmap().error(R.mipmap.ubooker_picture).placeholder(R.mipmap.ufriend_booker_2).into(ivAddGoodfriendInfoGenPicture2);
 			break;
 		case 2:
-			com.bumptech.glide.m.a(this).a(imageUrl).j().b(R.mipmap.ubooker_picture).d(R.mipmap.ufriend_booker_2).a(ivAddGoodfriendInfoGenPicture3);
+			com.bumptech.glide.Glide.with(this).load(imageUrl).asBitmap().error(R.mipmap.ubooker_picture).placeholder(R.mipmap.ufriend_booker_2).into(ivAddGoodfriendInfoGenPicture3);
 			break;
 
 		default:

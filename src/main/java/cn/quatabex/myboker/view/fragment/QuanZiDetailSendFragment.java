@@ -256,7 +256,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
             // The latest book event wins; its id is used by the next publish.
             isbnId = dataBean.getISBNID();
 
-            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getImagesMedium()).j().b(R.mipmap.logo200).d(R.mipmap.logo200).a(ivAddBookPicture);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(ivAddBookPicture);
             LogUtil.debug("QuanZiDetailSendActivity", "===mIsbnid===" + isbnId);
         }
     }

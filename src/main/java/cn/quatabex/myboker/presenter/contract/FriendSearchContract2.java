@@ -1,0 +1,9 @@
+package cn.quatabex.myboker.presenter.contract;
+
+/**
+ * 我的好友: the members I follow, all of them for an empty key, else those whose nick name or
+ * phone holds it.
+ */
+public interface FriendSearchContract2 {
+    void searchFriends(String nickName);
+}

@@ -1,0 +1,33 @@
+package cn.quatabex.myboker.view.act.callback;
+
+import cn.quatabex.myboker.bean.QuanZiDetailActionalCommentResultBean;
+
+import java.util.List;
+
+/**
+ * 圈子详情页面 (QuanZiDetailActivity).
+ */
+public interface QuanZiDetailView2 {
+    /**
+     * The comment to send is empty.
+     */
+    void onEmptyComments();
+
+    void showComments(List<QuanZiDetailActionalCommentResultBean.DataBean> itemsResultBean);
+
+    void hideRefreshing();
+
+    void showRefreshing();
+
+    /**
+     * A comment is being sent: the loading dialog opens.
+     */
+    void onNoComment();
+
+    /**
+     * The comment was answered: the loading dialog closes.
+     */
+    void onReload();
+
+    void closeScreen();
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.fragment;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on; the fragment's onClick decides what happens.
+ */
+final class ImageViewClickListener implements View.OnClickListener {
+    final QuanZiDetailSendFragment fragment;
+
+    ImageViewClickListener(QuanZiDetailSendFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onClick(v);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.quatabex.myboker.view.fragment;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on; the fragment's onClick decides what happens.
+ */
+final class MessageClickListener2 implements View.OnClickListener {
+    final QuanZiFragment fragment;
+
+    MessageClickListener2(QuanZiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onClick(v);
+    }
+}
