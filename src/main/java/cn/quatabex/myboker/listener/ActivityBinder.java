@@ -15,8 +15,8 @@ import cn.quatabex.myboker.adapter.item.ListItem;
 import cn.quatabex.myboker.bean.ActivityFragmentResultBean;
 
 /**
- * Binds an event of the events list: picture, name, start date and place, with its join and
- * share buttons.
+ * Binds an event of the events list: picture (tap → the event), name, start date and place, with
+ * its share button.
  */
 public class ActivityBinder implements RecyclerViewAdapter.ItemBinder {
     /**
@@ -34,7 +34,6 @@ public class ActivityBinder implements RecyclerViewAdapter.ItemBinder {
         TextView tvName = (TextView) holder.findView(R.id.tv_jd_activity);
         TextView tvDate = (TextView) holder.findView(R.id.tv_data_year);
         TextView tvPlace = (TextView) holder.findView(R.id.tv_activity_detail_content);
-        TextView tvJoin = (TextView) holder.findView(R.id.tv_item_activity_join);
         ImageView ivShare = (ImageView) holder.findView(R.id.iv_item_activity_share);
 
         Glide.with(MybokerApplication.context).load(bean.getImage()).asBitmap()
@@ -44,14 +43,6 @@ public class ActivityBinder implements RecyclerViewAdapter.ItemBinder {
         tvPlace.setText(bean.getAddress());
         tvPlace.setVisibility(TextUtils.isEmpty(bean.getAddress()) ? View.GONE : View.VISIBLE);
         ivPicture.setOnClickListener(new PositionClickListener(this, position));
-        tvJoin.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onActionClick(position);
-                }
-            }
-        });
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
