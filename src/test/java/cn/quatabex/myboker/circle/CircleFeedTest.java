@@ -6,10 +6,12 @@ import android.support.v7.widget.RecyclerView;
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.MainActivity;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -23,9 +25,14 @@ import android.os.Looper;
 
 public class CircleFeedTest extends AppTest {
 
+    @After
+    public void close() {
+        LoginHelper.closeAll();
+    }
+
     @Test
     public void feedShowsNewestPostsWithPicturesFromTheFriendsTab() {
-        Screens.signIn(1001);
+        Screens.signIn(server);
         final MainActivity main = Screens.openMainTab(1);
         waitFor(() -> ((RecyclerView) main.findViewById(R.id.rlv_qunazi)).getAdapter().getItemCount() == 4);
         RecyclerView feed = Screens.list(main, R.id.rlv_qunazi);
@@ -53,7 +60,7 @@ public class CircleFeedTest extends AppTest {
             post.addProperty("PubDate", "2024-06-0" + (i + 1) + " 10:00:00");
             server.store().add("circlePosts", "ShareReadingRecordID", post);
         }
-        Screens.signIn(1001);
+        Screens.signIn(server);
         final MainActivity main = Screens.openMainTab(1);
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.rlv_qunazi);
         waitFor(() -> feed.getAdapter().getItemCount() == 6);

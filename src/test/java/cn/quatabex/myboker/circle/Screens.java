@@ -11,13 +11,14 @@ import android.widget.TextView;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import cn.quatabex.myboker.R;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+
+import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +29,9 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Signs member memberId in the way the app keeps him (the prefs key "userId"). */
-    public static void signIn(int memberId) {
-        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", memberId);
+    /** Logs the seeded member 1001 (书虫小雨) in through the login page. */
+    public static void signIn(SoapServer server) {
+        LoginHelper.login(server, "13800138000");
     }
 
     /** The main page on the bottom bar's tab (1 friends, 2 events). */
@@ -91,5 +92,10 @@ public final class Screens {
                 collect(((ViewGroup) view).getChildAt(i), out);
             }
         }
+    }
+
+    /** Lets ButterKnife's click debouncing pass, so the next tap on a bound view counts. */
+    public static void idleClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
