@@ -38,7 +38,8 @@ public final class Screens {
     public static MainActivity openMainTab(int tab) {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         ((BottomNavigationBar) main.findViewById(R.id.bnb_main)).selectTab(tab);
-        shadowOf(Looper.getMainLooper()).idle();
+        // A few frames, so the page is laid out (its ViewPager has made its pages).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return main;
     }
 
