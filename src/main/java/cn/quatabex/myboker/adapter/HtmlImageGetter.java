@@ -16,7 +16,7 @@ import cn.quatabex.myboker.util.ScreenUtil;
  * Html.ImageGetter that returns an ImageDrawable right away while the image at the URL is
  * requested through Glide.
  */
-public class HtmlImageGetter implements Html.ImageGetter, com.bumptech.glide.g.f<String, Bitmap> {
+public class HtmlImageGetter implements Html.ImageGetter, com.bumptech.glide.request.RequestListener<String, Bitmap> {
 
     final int width;
     final int height;
@@ -35,19 +35,19 @@ public class HtmlImageGetter implements Html.ImageGetter, com.bumptech.glide.g.f
         LogUtil.debug("MyHtmlImageGetter","===source===="+url);
         // Each call replaces this field, so it refers only to the most recently requested image.
         drawable = new ImageDrawable();
-        com.bumptech.glide.m.c(context).a(url).j().d(R.mipmap.logo200).b(new HtmlImageTarget(this));
+        com.bumptech.glide.Glide.with(context).load(url).asBitmap().listener(this).placeholder(R.mipmap.logo200).into(new HtmlImageTarget(this));
         return drawable;
     }
 
     // 加载失败时改为加载默认图片
     @Override
-    public boolean a(Exception e, String model, com.bumptech.glide.g.b.m<Bitmap> target, boolean isFirstResource) {
-        com.bumptech.glide.m.c(context).a(Integer.valueOf(R.mipmap.logo200)).j().b(new HtmlPlaceholderTarget(this));
+    public boolean onException(Exception e, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
+        com.bumptech.glide.Glide.with(context).load(Integer.valueOf(R.mipmap.logo200)).asBitmap().into(new HtmlPlaceholderTarget(this));
         return false;
     }
 
     @Override
-    public boolean a(Bitmap resource, String model, com.bumptech.glide.g.b.m<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, String model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
         return false;
     }
 

@@ -159,13 +159,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
         myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick2(position);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(v, position);
+                }
             }
         });
         myViewHolder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                itemLongClickListener.onItemLongClick(position);
+                if (itemLongClickListener != null) {
+                    itemLongClickListener.onItemLongClick(position);
+                }
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             }
@@ -181,9 +185,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter{
         void bind(MyViewHolder holder, ListItem listItem,int position, Context context);
     }
 
-    /**给子条目添加点击事件的接口*/
+    /**给子条目添加点击事件的接口。The adapter calls onItemClick(View, int); each form passes on to
+     * the next, so a listener written against any of the three forms is reached.*/
     public interface OnItemClickListener{
-        public void onItemClick2(int position);
+        default void onItemClick(View view, int position) {
+            onItemClick2(position);
+        }
+
+        default void onItemClick2(int position) {
+            onItemClick(position);
+        }
+
+        default void onItemClick(int position) {
+        }
     }
     /**给子条目添加长按点击事件的接口*/
     public interface OnItemLongClickListener{

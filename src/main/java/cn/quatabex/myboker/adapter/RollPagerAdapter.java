@@ -52,8 +52,8 @@ public class RollPagerAdapter extends PagerAdapter {
         view.setAdjustViewBounds(true);
 
         // The image is requested through Glide from the item's image path.
-        com.bumptech.glide.m.c(MybokerApplication.context).a(images.get(position).getImgPath())
-                .j(R.mipmap.logo200).d(R.mipmap.logo200).a(view);
+        com.bumptech.glide.Glide.with(MybokerApplication.context).load(images.get(position).getImgPath())
+                .placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(view);
         container.addView(view);
         return view;
     }

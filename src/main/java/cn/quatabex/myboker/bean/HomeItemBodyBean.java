@@ -1,9 +1,9 @@
 package cn.quatabex.myboker.bean;
 
-import cn.quatabex.myboker.adapter.item.ListItem;
+import cn.quatabex.myboker.adapter.item.FootItem;
 
 /**
- * The middle row of the home list (scan, share and return buttons).
+ * The middle row (type 3) of the home list (scan, share and return buttons).
  */
-public class HomeItemBodyBean implements ListItem {
+public class HomeItemBodyBean implements FootItem {
 }

@@ -1,13 +1,13 @@
 package cn.quatabex.myboker.bean;
 
-import cn.quatabex.myboker.adapter.item.ListItem;
+import cn.quatabex.myboker.adapter.item.CardBagItem;
 
 import java.util.List;
 
 /**
- * Reply with the home banner; the whole reply is the banner row of the home list.
+ * Reply with the home banner; the whole reply is the banner row (type 0) of the home list.
  */
-public class HomeViewPageBean implements ListItem {
+public class HomeViewPageBean implements CardBagItem {
 
     private String msg;
     private boolean success;
@@ -38,12 +38,21 @@ public class HomeViewPageBean implements ListItem {
     }
 
     /**
-     * One banner picture; Url holds the activity id it opens.
+     * One banner picture; Url holds the activity id it opens, or a web address.
      */
     public static class DataBean {
 
         private String ImgPath;
         private String Url;
+        private String Title;
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public void setTitle(String Title) {
+            this.Title = Title;
+        }
 
         public String getImgPath() {
             return ImgPath;

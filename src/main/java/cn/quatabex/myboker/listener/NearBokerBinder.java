@@ -24,7 +24,7 @@ public class NearBokerBinder implements RecyclerViewAdapter.ItemBinder {
         NearBokerBean.DataBean bean = (NearBokerBean.DataBean) item;
 
         if (bean != null) {
-            com.bumptech.glide.m.c(MybokerApplication.context).a(bean.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(iv_item_recomend);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(bean.getImagesMedium()).placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(iv_item_recomend);
             tv_item_book_name.setText(bean.getTitle());
             // The badge visibility is set in both branches because recycled holders keep the
             // previous row's state.

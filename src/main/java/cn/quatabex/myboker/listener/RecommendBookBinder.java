@@ -19,7 +19,7 @@ public class RecommendBookBinder implements RecyclerViewAdapter.ItemBinder {
         // previous bind.
         HomeRecomendBean.DataBean dataBean = (HomeRecomendBean.DataBean) item;
         if (dataBean != null) {
-            com.bumptech.glide.m.c(MybokerApplication.context).a(dataBean.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(imageView);
+            com.bumptech.glide.Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium()).placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(imageView);
             tvName.setText(dataBean.getTitle());
         }
     }

@@ -213,8 +213,8 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
         if (bookData != null) {
             currentDeviceId = bookData.getCurrentDeviceID();
             LogUtil.debug("BookDetailActivity", "]]]" + bookData.getImagesMedium() + "==========mCurrentDeviceID======" + currentDeviceId);
-            Glide.with(BookDetailActivity.this).load(bookData.getImagesMedium()).d(R.mipmap.logo200)
-                    .j(R.mipmap.logo200)
+            Glide.with(BookDetailActivity.this).load(bookData.getImagesMedium()).placeholder(R.mipmap.logo200)
+                    .error(R.mipmap.logo200)
                     .into(ivBookcaseDetailPicture);
             llBookcaseDetailName.setText(bookData.getTitle());
             final int isSelf = bookData.getIsSelf();
@@ -330,7 +330,7 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
      */
     private void showCommentDetail(BorrowBookDetailCommentBean.DataBean commentBean) {
         tvBookcaseDetailCommentContent.setText(commentBean.getComment());
-        Glide.with(BookDetailActivity.this).load(commentBean.getHeadImgUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
+        Glide.with(BookDetailActivity.this).load(commentBean.getHeadImgUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200)
                 .into(civBookcaseDetailCommentIcon);
 
         // An isAnonymous value of 1 replaces the nickname with the fixed anonymous label.
@@ -393,15 +393,15 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
     private void loadCommentImage(int position, BorrowBookDetailCommentBean.DataBean.ImageListBean imageListBean) {
         switch (position) {
             case 0:
-                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
+                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200)
                         .into(ivBookcaseDetailCommentPicture1);
                 break;
             case 1:
-                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
+                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200)
                         .into(ivBookcaseDetailCommentPicture2);
                 break;
             case 2:
-                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).j().b(R.mipmap.logo200).d(R.mipmap.logo200)
+                Glide.with(BookDetailActivity.this).load(imageListBean.getImageUrl()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200)
                         .into(ivBookcaseDetailCommentPicture3);
                 break;
 
@@ -445,7 +445,7 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
 
     @Override
     public void hideLoading() {
-        finish();
+        hideLoading2();
     }
 
     @OnClick({

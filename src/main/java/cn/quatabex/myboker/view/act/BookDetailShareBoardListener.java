@@ -21,18 +21,18 @@ class BookDetailShareBoardListener implements ShareBoardlistener {
   }
 
   @Override
-  public void a(com.umeng.socialize.shareboard.h boardItem, com.umeng.socialize.b.f platform) {
-    if (boardItem.b.equals("umeng_sharebutton_copy")) {
+  public void onclick(com.umeng.socialize.shareboard.SnsPlatform boardItem, com.umeng.socialize.bean.SHARE_MEDIA platform) {
+    if (boardItem.mKeyword.equals("umeng_sharebutton_copy")) {
       Toast.makeText(MybokerApplication.context, "复制文本按钮", Toast.LENGTH_LONG).show();
-    } else if (boardItem.b.equals("umeng_sharebutton_copyurl")) {
+    } else if (boardItem.mKeyword.equals("umeng_sharebutton_copyurl")) {
       Toast.makeText(MybokerApplication.context, "复制链接按钮", Toast.LENGTH_LONG).show();
     } else {
       // The id is appended to baseUrl as is. No separator is inserted.
       String url = AppConfig.SHARE_URL + target.memberBookId;
-      com.umeng.socialize.media.l web = new com.umeng.socialize.media.l(url);
-      web.b("分享阅读");
-      web.a("爱阅读，来BOKER");
-      web.a(new com.umeng.socialize.media.j(MybokerApplication.context, R.mipmap.logo200));
+      com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
+      web.setTitle("分享阅读");
+      web.setDescription("爱阅读，来BOKER");
+      web.setThumb(new com.umeng.socialize.media.UMImage(MybokerApplication.context, R.mipmap.logo200));
       // The share outcome is reported to the activity's shareListener.
       new ShareAction(target).withMedia(web).setPlatform(platform).setCallback(target.shareListener).share();
     }

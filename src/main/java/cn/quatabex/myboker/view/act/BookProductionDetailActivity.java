@@ -110,12 +110,12 @@ public class BookProductionDetailActivity extends BaseActivity implements Borrow
             // X the heading reads "《X》正文".
             tvBookInstructionDetailContentTitle.setText("《" + title + "》正文");
             // cover image, with the logo as placeholder and error image
-            com.bumptech.glide.m.a(this)
-                    .a(imagesMedium)
-                    .j()
-                    .d(R.mipmap.logo200)
-                    .b(R.mipmap.logo200)
-                    .a(ivBookInstrustionDetailBookPic);
+            com.bumptech.glide.Glide.with(this)
+                    .load(imagesMedium)
+                    .asBitmap()
+                    .placeholder(R.mipmap.logo200)
+                    .error(R.mipmap.logo200)
+                    .into(ivBookInstrustionDetailBookPic);
             // A null or empty description clears the content instead of going through
             // Html.fromHtml. Images inside the HTML are loaded through HtmlImageGetter, bound to
             // the same TextView.

@@ -63,10 +63,10 @@ public class HomeClassifyActivity extends BaseActivity {
     private void showFragment(int whatFragment) {
 
         if (classifyFragment == null) {
-            classifyFragment = (ClassifyFragment) ClassifyFragment.newInstance(ClassifyFragment.class, null);
+            classifyFragment = (ClassifyFragment) ClassifyFragment.createFragment(ClassifyFragment.class, null);
         }
         if (classifyListFragment == null) {
-            classifyListFragment = (ClassifyListFragment) ClassifyListFragment.newInstance(ClassifyListFragment.class, null);
+            classifyListFragment = (ClassifyListFragment) ClassifyListFragment.createFragment(ClassifyListFragment.class, null);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();

@@ -146,12 +146,12 @@ public class HomeRecomendBookDetailActivity extends BaseActivity {
             memberBookId = dataBeanRecomend.getMemberBookID();
             LogUtil.debug("HomeRecomendBookDetailActivity", "]]]]]mMemberBookID===="+memberBookId);
 
-            com.bumptech.glide.m.c(MybokerApplication.context)
-                    .a(dataBeanRecomend.getImagesMedium())
+            com.bumptech.glide.Glide.with(MybokerApplication.context)
+                    .load(dataBeanRecomend.getImagesMedium())
 
-                    .d(R.mipmap.ubooker_picture)
-                    .j(R.mipmap.ufriend_booker_2)
-                    .a(ivMyBorrowBookDetailPicture);
+                    .placeholder(R.mipmap.ubooker_picture)
+                    .error(R.mipmap.ufriend_booker_2)
+                    .into(ivMyBorrowBookDetailPicture);
             tvMyBorrowBookDetailName.setText(dataBeanRecomend.getTitle());
             // The type row always shows the unknown placeholder here.
             tvMyBorrowBookDetailType.setText(R.string.string_tv_type_unknow);

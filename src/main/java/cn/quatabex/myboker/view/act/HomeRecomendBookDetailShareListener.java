@@ -19,20 +19,20 @@ class HomeRecomendBookDetailShareListener implements ShareBoardlistener {
     }
 
     @Override
-    public void a(com.umeng.socialize.shareboard.h snsPlatform, com.umeng.socialize.b.f share_media) {
+    public void onclick(com.umeng.socialize.shareboard.SnsPlatform snsPlatform, com.umeng.socialize.bean.SHARE_MEDIA share_media) {
         // The two copy buttons only show a toast; no share is started for them.
-        if (snsPlatform.b.equals("umeng_sharebutton_copy")){
+        if (snsPlatform.mKeyword.equals("umeng_sharebutton_copy")){
             Toast.makeText(MybokerApplication.context, "复制文本按钮", Toast.LENGTH_LONG).show();
-        } else if (snsPlatform.b.equals("umeng_sharebutton_copyurl")) {
+        } else if (snsPlatform.mKeyword.equals("umeng_sharebutton_copyurl")) {
             Toast.makeText(MybokerApplication.context, "复制链接按钮", Toast.LENGTH_LONG).show();
         } else {
             // Every other platform shares a link of SHARE_URL followed by memberBookId, so
             // memberBookId 42 appends "42".
             String shareUrl = AppConfig.SHARE_URL + activity.memberBookId;
-            com.umeng.socialize.media.l localUrlMedia = new com.umeng.socialize.media.l(shareUrl);
-            localUrlMedia.b("分享阅读");
-            localUrlMedia.a("爱阅读，来BOKER");
-            localUrlMedia.a(new com.umeng.socialize.media.j(MybokerApplication.context, R.mipmap.logo200));
+            com.umeng.socialize.media.UMWeb localUrlMedia = new com.umeng.socialize.media.UMWeb(shareUrl);
+            localUrlMedia.setTitle("分享阅读");
+            localUrlMedia.setDescription("爱阅读，来BOKER");
+            localUrlMedia.setThumb(new com.umeng.socialize.media.UMImage(MybokerApplication.context, R.mipmap.logo200));
             // The share outcome is reported to activity.shareListener.
             new ShareAction(activity).withMedia(localUrlMedia)
                     .setPlatform(share_media)

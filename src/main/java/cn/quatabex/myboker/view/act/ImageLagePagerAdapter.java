@@ -47,8 +47,8 @@ class ImageLagePagerAdapter extends PagerAdapter {
                 imageUrl = ((ScanCodeAddFriendResultBean.DataBean.ShareReadingListBean.ShareReadingImageListBean) imageList.get(position)).getImageUrl();
                 break;
         }
-        com.bumptech.glide.m.a(activity).a(imageUrl).j().b(R.mipmap.ufriend_booker_2)
-                .d(R.mipmap.ufriend_booker_2).a(photoView);
+        com.bumptech.glide.Glide.with(activity).load(imageUrl).asBitmap().error(R.mipmap.ufriend_booker_2)
+                .placeholder(R.mipmap.ufriend_booker_2).into(photoView);
         container.addView(photoView);
         return photoView;
     }

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists books found near the device for the current search name. Pages of 8 come from the
  * presenter, and `items` holds the books plus at most one trailing foot item.
  */
-public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RecyclerViewAdapter.OnItemClickListener, BookLibraryBinder.BookActionListener, BookLibraryView {
+public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, RecyclerViewAdapter.OnItemClickListener, BookLibraryBinder.OnBookActionListener, BookLibraryView {
     /**
      * Last page shown. A fresh result sets it to 1, and only a non-empty load-more page increments
      * it.
@@ -341,7 +341,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
             BookLibraryBean.DataBean dataBean = (BookLibraryBean.DataBean) items.get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("book_name_search_library_detail", dataBean);
-            ((SearchBookResultActivity) context).a(ReceiveGoodsTypeActivity.class, false, null, bundle);
+            ((SearchBookResultActivity) context).navigateTo(ReceiveGoodsTypeActivity.class, false, null, bundle);
 
         }
     }
@@ -358,7 +358,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
             bundle.putLong("memberBookIsbnid", dataBean.getISBNID());
             bundle.putInt("search_library_boer_type", 2);
             LogUtil.debug("ReceiveGoodsTypeFragment", "]]]]MEMBER_BOOK_ID" + dataBean.getMemberBookID());
-            ((SearchBookResultActivity) context).a(PreBookCaseActivity.class, false, null, bundle);
+            ((SearchBookResultActivity) context).navigateTo(PreBookCaseActivity.class, false, null, bundle);
 
         }
     }
@@ -370,7 +370,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
         if (dataBean != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("book_instruction_detail", dataBean);
-            ((SearchBookResultActivity) context).a(BookProductionDetailActivity.class, false, null, bundle);
+            ((SearchBookResultActivity) context).navigateTo(BookProductionDetailActivity.class, false, null, bundle);
 
         }
     }

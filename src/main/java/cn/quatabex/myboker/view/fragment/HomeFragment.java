@@ -39,6 +39,7 @@ import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.RecomendHomeActivity;
 import cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity;
+import cn.quatabex.myboker.view.act.RollViewUrlActivity;
 import cn.quatabex.myboker.view.act.SearchBookResultActivity;
 import cn.quatabex.myboker.view.act.ShareZxActivity;
 import cn.quatabex.myboker.view.fragment.iview.ClassifyView;
@@ -570,6 +571,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     //获取点击按钮数据编号
                     String id = dataBeanList.get(position).getUrl();
                     Bundle bundle = new Bundle();
+                    // A web address opens in RollViewUrlActivity; any other value is an event id.
+                    if (id != null && id.startsWith("http")) {
+                        bundle.putString("urlRollView", id);
+                        bundle.putString("urlRollName", dataBeanList.get(position).getTitle());
+                        ((MainActivity) context).navigateTo(RollViewUrlActivity.class, false, null, bundle);
+                        return;
+                    }
                     bundle.putString("activity_id", id);
                     ((MainActivity) context).navigateTo(ActivityDetailActivity.class, false, null, bundle);
                 }

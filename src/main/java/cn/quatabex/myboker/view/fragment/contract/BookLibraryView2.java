@@ -1,0 +1,18 @@
+package cn.quatabex.myboker.view.fragment.contract;
+
+import cn.quatabex.myboker.bean.BookLibraryBean;
+
+/**
+ * The book list of a category (ClassifyListFragment).
+ */
+public interface BookLibraryView2 {
+    void showBooks(BookLibraryBean bean);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void onLocationChanged(double latitude, double longitude, String locationCity);
+
+    void clearLocation();
+}
