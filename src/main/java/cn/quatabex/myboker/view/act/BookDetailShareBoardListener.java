@@ -27,7 +27,7 @@ class BookDetailShareBoardListener implements ShareBoardlistener {
     } else if (boardItem.mKeyword.equals("umeng_sharebutton_copyurl")) {
       Toast.makeText(MybokerApplication.context, "复制链接按钮", Toast.LENGTH_LONG).show();
     } else {
-      // The id is appended to baseUrl as is. No separator is inserted.
+      // The id is appended to SHARE_URL as is. No separator is inserted.
       String url = AppConfig.SHARE_URL + target.memberBookId;
       com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
       web.setTitle("分享阅读");
