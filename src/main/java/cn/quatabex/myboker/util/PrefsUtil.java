@@ -90,7 +90,7 @@ public class PrefsUtil {
         // A null bean writes nothing and leaves earlier values in place. Each field is committed
         // separately, giving three synchronous writes.
         if(dataBean!=null){
-            PrefsUtil.saveString(context, "user_Id", dataBean.getMemberID());
+            PrefsUtil.saveString(context, "user_Id", String.valueOf(dataBean.getMemberID()));
             PrefsUtil.saveString(context, "head_url", dataBean.getHeadImgUrl());
             PrefsUtil.saveString(context, "nick_name", dataBean.getNickName());
         }

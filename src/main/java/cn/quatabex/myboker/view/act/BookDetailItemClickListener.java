@@ -20,7 +20,7 @@ class BookDetailItemClickListener implements RecyclerViewAdapter.OnItemClickList
   @Override
   public void onItemClick(int position) {
     // The position indexes readListItems directly, so it must match the adapter's list.
-    BorrowBookDetailReadListBean.DataBean dataBean = target.readListItems.get(position);
+    BorrowBookDetailReadListBean.DataBean dataBean = (BorrowBookDetailReadListBean.DataBean) target.readListItems.get(position);
     if (dataBean != null) {
       // If a search result screen is active, the close event is posted before a new one is opened.
       if (ActivityStack.isActive(SearchBookResultActivity.class)) {

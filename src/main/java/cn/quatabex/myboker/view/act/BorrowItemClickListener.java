@@ -16,7 +16,7 @@ class BorrowItemClickListener implements RecyclerViewAdapter.OnItemClickListener
   @Override
   public void onItemClick(int position) {
     // The position indexes hotListItems directly, so it must match the adapter's list.
-    BorrowBookDetailReadListBean.DataBean dataBean = target.hotListItems.get(position);
+    BorrowBookDetailReadListBean.DataBean dataBean = (BorrowBookDetailReadListBean.DataBean) target.hotListItems.get(position);
     if (dataBean != null) {
       Bundle bundle = new Bundle();
       int isbnid = dataBean.getISBNID();

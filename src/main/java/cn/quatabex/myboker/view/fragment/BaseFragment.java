@@ -58,7 +58,7 @@ public abstract class BaseFragment extends Fragment {
         try {
              f = (Fragment) c.newInstance();
 
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
