@@ -63,11 +63,11 @@ public class LibraryZxActivity extends BaseActivity {
         LogUtil.debug("mCaptureActivityHandler",
                 "]]]]]]]]]]]]]" + captureHandler);
         // The layout and view ids go to the fragment before the transaction below attaches it.
-        CaptureHelper.setupCaptureFragment(captureFragment,
+        CaptureHelper.setupCapture(captureFragment,
                 R.layout.fragment_library_zx_camera, R.id.preview_view,
                 R.id.viewfinder_view);
 
-        captureFragment.setCaptureCallback(captureCallback);
+        captureFragment.setResultListener(captureCallback);
         // replace removes any fragment already in fl_libray_zx, so a repeated call still leaves a
         // single capture fragment there.
         getSupportFragmentManager().beginTransaction()

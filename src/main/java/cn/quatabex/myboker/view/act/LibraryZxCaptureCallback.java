@@ -3,7 +3,7 @@ package cn.quatabex.myboker.view.act;
 import android.graphics.Bitmap;
 
 import cn.quatabex.myboker.review.CaptureHandler;
-import cn.quatabex.myboker.review.capture.CaptureCallback;
+import cn.quatabex.myboker.review.CaptureHelper.CaptureCallback;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.ToastUtils;
 
@@ -36,7 +36,7 @@ class LibraryZxCaptureCallback implements CaptureCallback {
         }
         LogUtil.debug("mCaptureActivityHandler", "]]]]]]]]]]]]]"+String.valueOf(activity.captureHandler));
         // Restarts the preview so another scan can be tried while the screen stays open.
-        activity.captureHandler.restartPreview();
+        activity.captureHandler.restartScan();
         ToastUtils.show(activity, "扫描失败，请重新扫描！");
     }
 }

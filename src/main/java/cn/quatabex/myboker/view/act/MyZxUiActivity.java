@@ -155,20 +155,20 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 		case 0:
 			tvZxMybokerPre.setVisibility(View.VISIBLE);
 			CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_myboker, R.id.preview_view, R.id.viewfinder_view);
-			zxFragment.setCaptureCallback(captureCallback);
+			zxFragment.setResultListener(captureCallback);
 			getSupportFragmentManager().beginTransaction().add(R.id.fl_zx, zxFragment).commit();
 			MyZxUiActivity.currentPage = 1;
-			bnbZx.f(0);
-			bnbZx.a();
+			bnbZx.setFirstSelectedPosition(0);
+			bnbZx.initialise();
 			break;
 		case 1:
 			tvZxMybokerPre.setVisibility(View.GONE);
 			CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
-			zxFragment.setCaptureCallback(captureCallback);
+			zxFragment.setResultListener(captureCallback);
 			getSupportFragmentManager().beginTransaction().add(R.id.fl_zx, zxFragment).commit();
 			MyZxUiActivity.currentPage = 2;
-			bnbZx.f(1);
-			bnbZx.a();
+			bnbZx.setFirstSelectedPosition(1);
+			bnbZx.initialise();
 			break;
 		default:
 			break;
@@ -181,17 +181,17 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	 */
 	private void setupBottomNavigation() {
 
-		bnbZx.a(1).b(1);
+		bnbZx.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
 		//各个不同状态下的图标
-		bnbZx.a(new BottomNavigationItem(R.mipmap.uzx_myboker_yes, R.string.boker).a(ContextCompat.getDrawable(this, R.mipmap.uzx_myboker_no)))
-		.a(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).a(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)));
+		bnbZx.addItem(new BottomNavigationItem(R.mipmap.uzx_myboker_yes, R.string.boker).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_myboker_no)))
+		.addItem(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)));
 
-		bnbZx.c(R.color.message_color);
-		bnbZx.d(R.color.inActive);
-		bnbZx.e(R.color.transparent);
-        bnbZx.a();
+		bnbZx.setActiveColor(R.color.message_color);
+		bnbZx.setInActiveColor(R.color.inActive);
+		bnbZx.setBarBackgroundColor(R.color.transparent);
+        bnbZx.initialise();
 		//条目点击事件
-		bnbZx.a(this);
+		bnbZx.setTabSelectedListener(this);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	 * already added, then shows it.
 	 */
 	@Override
-	public void a(int position) {
+	public void onTabSelected(int position) {
 		android.support.v4.app.FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 		CaptureFragment zxFragment = FragmentFactory.create(position);// 根据位置得到对应的Fragment
 
@@ -209,7 +209,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 			switch (position) {
 			case 0:
 				CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_myboker, R.id.preview_view, R.id.viewfinder_view);
-				zxFragment.setCaptureCallback(captureCallback);
+				zxFragment.setResultListener(captureCallback);
 				beginTransaction.add(R.id.fl_zx, zxFragment);
 				MyZxUiActivity.currentPage = 1;
 				LogUtil.debug("0", "==================" + position);
@@ -218,7 +218,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				break;
 			case 1:
 				CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
-				zxFragment.setCaptureCallback(captureCallback);
+				zxFragment.setResultListener(captureCallback);
 				beginTransaction.add(R.id.fl_zx, zxFragment);
 				MyZxUiActivity.currentPage = 2;
 				LogUtil.debug("1", "==================" + position);
@@ -248,14 +248,14 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	 * Hides the fragment for the position given.
 	 */
 	@Override
-	public void b(int position) {
+	public void onTabUnselected(int position) {
 		android.support.v4.app.FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
 		CaptureFragment zxFragment = FragmentFactory.create(position);
 		beginTransaction.hide(zxFragment).commit();
 	}
 
 	@Override
-	public void c(int position) {
+	public void onTabReselected(int position) {
 
 	}
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import cn.quatabex.myboker.review.capture.CaptureCallback;
+import cn.quatabex.myboker.review.CaptureHelper.CaptureCallback;
 import cn.quatabex.myboker.util.ToastUtils;
 
 class MyZxUiCaptureCallback implements CaptureCallback {

@@ -23,11 +23,11 @@ public class ShareZxActivity$$ViewInjector {
         view.setOnClickListener(new ShareZxBackClickListener(target));
         view = finder.findRequiredView(source, R.id.tv_zx_share_pre, "field 'tvZxSharePre' and method 'onClick'");
         target.tvZxSharePre = (TextView) view;
-        view.setOnClickListener(new ShareZxPreClickListener(target));
+        view.setOnClickListener(new ShareZxShowDialogClickListener(target));
         target.rlShareZx = (RecyclerView) finder.findRequiredView(source, R.id.rl_share_zx, "field 'rlShareZx'");
         view = finder.findRequiredView(source, R.id.tv_zx_share_book, "field 'tvZxShareBook' and method 'onClick'");
         target.tvZxShareBook = (TextView) view;
-        view.setOnClickListener(new ShareZxShareBookClickListener(target));
+        view.setOnClickListener(new ShareZxCopyClickListener(target));
         target.flShareZx = (FrameLayout) finder.findRequiredView(source, R.id.fl_share_zx, "field 'flShareZx'");
     }
 

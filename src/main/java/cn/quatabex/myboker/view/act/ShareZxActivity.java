@@ -114,8 +114,8 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     private void initCaptureFragment() {
         captureFragment = new ZxMyBokerFragment();
         LogUtil.debug("mCaptureActivityHandler", "]]]]]]]]]]]]]" + captureHandler);
-        CaptureHelper.setFragmentArgs(captureFragment, R.layout.fragment_share_zx_camera, R.id.preview_view, R.id.viewfinder_view);
-        captureFragment.setCaptureCallback(captureCallback);
+        CaptureHelper.setupCapture(captureFragment, R.layout.fragment_share_zx_camera, R.id.preview_view, R.id.viewfinder_view);
+        captureFragment.setResultListener(captureCallback);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_share_zx, captureFragment).commit();
         // This is read right after the transaction is committed. showEmpty only schedules its
         // delayed refresh when this is non-null.

@@ -14,7 +14,7 @@ public class StorageBookScanCodeActivity$$ViewInjector {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
-        view.setOnClickListener(new StorageBookBackClickListener(target));
+        view.setOnClickListener(new StorageBookScanBackClickListener(target));
         target.tvCustomalTitle = (TextView) finder.findRequiredView(source, R.id.tv_customal_title, "field 'tvCustomalTitle'");
         target.flMyStorageBookDetail = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_storage_book_detail, "field 'flMyStorageBookDetail'");
     }

@@ -14,12 +14,12 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.review.CaptureFragment;
 import cn.quatabex.myboker.review.CaptureHelper;
 import cn.quatabex.myboker.util.LogUtil;
-import cn.quatabex.myboker.view.fragment.ZxShareFragment;
+import cn.quatabex.myboker.view.fragment.ZxMyBokerFragment;
 
 import java.util.List;
 
 /**
- * Hosts a ZxShareFragment scanner inside fl_my_storage_book_detail.
+ * Hosts a ZxMyBokerFragment scanner inside fl_my_storage_book_detail.
  */
 public class StorageBookScanCodeActivity extends BaseActivity {
 
@@ -46,9 +46,9 @@ public class StorageBookScanCodeActivity extends BaseActivity {
     private void initCapture() {
         // Extras are read before the fragment is created and added.
         readExtras();
-        captureFragment = new ZxShareFragment();
-        CaptureHelper.setFragmentArgs(captureFragment, R.layout.fragment_zx_share, R.id.preview_view_share, R.id.viewfinder_view_share);
-        captureFragment.setCaptureCallback(captureCallback);
+        captureFragment = new ZxMyBokerFragment();
+        CaptureHelper.setupCapture(captureFragment, R.layout.fragment_zx_share, R.id.preview_view_share, R.id.viewfinder_view_share);
+        captureFragment.setResultListener(captureCallback);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_my_storage_book_detail, captureFragment).commit();
     }
 

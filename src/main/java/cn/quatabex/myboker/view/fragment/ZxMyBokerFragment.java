@@ -20,7 +20,7 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.review.CaptureFragment;
 import cn.quatabex.myboker.review.CaptureHandler;
 import cn.quatabex.myboker.review.ViewfinderView;
-import cn.quatabex.myboker.review.callback.CaptureCallback;
+import cn.quatabex.myboker.review.CaptureHelper.CaptureCallback;
 import cn.quatabex.myboker.util.LogUtil;
 
 import com.google.zxing.BarcodeFormat;
@@ -161,12 +161,12 @@ public class ZxMyBokerFragment extends CaptureFragment implements SurfaceHolder.
         if (null != result && !TextUtils.isEmpty(result.getText())) {
 
             if (resultListener != null) {
-                resultListener.onCaptureSuccess(barcode, result.getText());
+                resultListener.onScanSuccess(barcode, result.getText());
             }
 
         } else {
             if (resultListener != null) {
-                resultListener.onCaptureFailed();
+                resultListener.onScanFailed();
             }
         }
     }
