@@ -38,7 +38,7 @@ public class StorageBookBinder implements RecyclerViewAdapter.ItemBinder {
         cb_isSelect.setVisibility(View.GONE);
         if (dataBean != null) {
             Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium())
-                    .d(R.mipmap.logo200).j(R.mipmap.logo200).into(book_picture);
+                    .placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(book_picture);
             book_name.setText(dataBean.getTitle());
             // Appending "" passes the price as text, not as a resource id.
             book_price.setText(dataBean.getPrice()+"");

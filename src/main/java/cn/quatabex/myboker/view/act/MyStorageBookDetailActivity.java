@@ -61,10 +61,10 @@ public class MyStorageBookDetailActivity extends BaseActivity {
     private void initData() {
         setupFragments();
         // The launching intent must carry extras with a serializable "DataBean". With no extras,
-        // getExtras returns null and this line throws. The bean is then posted to the bus for
-        // whichever subscriber takes that type.
+        // getExtras returns null and this line throws. The bean is posted sticky, so the detail
+        // fragment gets it when it registers once its view exists.
         MyStorageBookBean.DataBean data = (MyStorageBookBean.DataBean) getIntent().getExtras().getSerializable("DataBean");
-        EventBus.getDefault().post(data);
+        EventBus.getDefault().postSticky(data);
     }
 
     private void setupFragments() {

@@ -132,7 +132,7 @@ import org.greenrobot.eventbus.EventBus;
 
         @Override
         public void showRefresh() {
-            dismissLoading();
+            hideLoading2();
         }
 
 

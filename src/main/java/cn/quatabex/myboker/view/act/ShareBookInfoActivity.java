@@ -88,13 +88,14 @@ public class ShareBookInfoActivity extends BaseActivity implements ShareBookInfo
     }
 
     /**
-     * Fills the views from the parsed bean. The type view and the three layout rows are left
-     * unchanged.
+     * Closes the loading dialog and fills the views from the parsed bean. The type view and the
+     * three layout rows are left unchanged.
      */
     @Override
     public void showShareInfo(ShareBookInfoBean shareBookInfoBean) {
+        hideLoading2();
         ShareBookInfoBean.DataBean data = shareBookInfoBean.getData();
-        com.bumptech.glide.m.c(MybokerApplication.context).a(data.getImagesMedium()).a(ivBookinfoPicture);
+        com.bumptech.glide.Glide.with(MybokerApplication.context).load(data.getImagesMedium()).into(ivBookinfoPicture);
         llBookinfoName.setText(data.getTitle());
         tvBookinfoFrom.setText(data.getOriginTitle());
         tvBookinfoFrom.setText(data.getPublisher());

@@ -244,11 +244,11 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
         if (item != null) {
             ShareBookPictureBean bean = (ShareBookPictureBean) item;
             tvLibCode.setText(bean.getLibraryId());
-            com.bumptech.glide.m.a(this).a(bean.getBookPicture())
-                    .j()
-                    .b(R.mipmap.logo200)
-                    .d(R.mipmap.logo200)
-                    .a(ivPic);
+            com.bumptech.glide.Glide.with(this).load(bean.getBookPicture())
+                    .asBitmap()
+                    .placeholder(R.mipmap.logo200)
+                    .error(R.mipmap.logo200)
+                    .into(ivPic);
             //删除键显示
             tvShareDelete.setVisibility(View.VISIBLE);
             // The position is fixed at bind time. Removals call notifyDataSetChanged, so every row

@@ -20,7 +20,7 @@ class ShareZxRemoveItemClickListener implements View.OnClickListener {
             activity.showItems.remove(position);
             activity.adapter.notifyDataSetChanged();
             if (activity.presenter != null) {
-                activity.presenter.removeItem(position);
+                activity.presenter.deleteBook(position);
             }
             // Any removal resets scanState to 1 and returns to normal mode.
             activity.scanState = 1;

@@ -53,11 +53,11 @@ public class MyCodeFragment extends BaseFragment {
         // Type 3 returns a String, and the cast fails if the stored type differs.
         rCode = (String) dataCache.queryField(userId, "rcode", 3);
         LogUtil.debug("MyCodeFragment","=====mRCode===="+rCode);
-        com.bumptech.glide.m.c(context).a(rCode).
-                j().
-                b(R.mipmap.logo200).
-                d(R.mipmap.logo200).
-                a(ivMyCode);
+        com.bumptech.glide.Glide.with(context).load(rCode).
+                asBitmap().
+                placeholder(R.mipmap.logo200).
+                error(R.mipmap.logo200).
+                into(ivMyCode);
     }
 
     @Override

@@ -15,7 +15,7 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.bean.MyStorageBookBean;
 import cn.quatabex.myboker.bean.MyStorageBookFragmentChangeEventBus;
 
-import com.bumptech.glide.m;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -107,7 +107,7 @@ public class MyStorageBookDetailFragment extends BaseFragment {
         // last showed.
         this.bookData = bookData;
         if (bookData != null) {
-            m.a(this).a(bookData.getImagesMedium()).d(R.mipmap.logo200).j(R.mipmap.logo200).a(ivMyStorageBookDetailPicture);
+            Glide.with(this).load(bookData.getImagesMedium()).placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(ivMyStorageBookDetailPicture);
             tvMyStorageBookDetailName.setText(bookData.getTitle());
             tvMyStorageBookDetailBokerNumber.setText(bookData.getCurrentDeviceNo());
             tvMyStorageBookDetailStorageTime.setText(bookData.getCreateDate());

@@ -20,7 +20,7 @@ import cn.quatabex.myboker.adapter.item.ListItem;
 import cn.quatabex.myboker.bean.JumpLoginAndRegistFragmentBean;
 import cn.quatabex.myboker.bean.MyStorageBookBean;
 import cn.quatabex.myboker.bean.NotifyRefreshBeanEventBus;
-import cn.quatabex.myboker.listener.StorageBookBinder2;
+import cn.quatabex.myboker.listener.StorageBookBinder;
 import cn.quatabex.myboker.presenter.MyStoragedPresenterImpl;
 import cn.quatabex.myboker.presenter.contract.MyStoragedPresenter;
 import cn.quatabex.myboker.util.LogUtil;
@@ -54,7 +54,7 @@ public class MyStoragedFragment extends BaseFragment implements SwipeRefreshLayo
 
 
     private RecyclerViewAdapter adapter;
-    private StorageBookBinder2 adapterListener;
+    private StorageBookBinder adapterListener;
     private LinearLayoutManager layoutManager;
     /**
      * The adapter is built on this list instance, so it must be changed in place and never
@@ -89,7 +89,7 @@ public class MyStoragedFragment extends BaseFragment implements SwipeRefreshLayo
             presenter = new MyStoragedPresenterImpl(this);
         }
         if (adapter == null) {
-            adapterListener = new StorageBookBinder2();
+            adapterListener = new StorageBookBinder();
             adapter = new RecyclerViewAdapter(items, R.layout.item_rl_my_storage_book, context, adapterListener);
             rlvMyMessage.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
