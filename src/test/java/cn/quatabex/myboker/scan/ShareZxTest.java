@@ -1,0 +1,85 @@
+package cn.quatabex.myboker.scan;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.view.act.MyStorageBookActivity;
+import cn.quatabex.myboker.view.act.ShareZxActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Sharing books: each scanned ISBN adds its cover to the list, a cover can be removed, and the
+ * rest are sent to the server as the member's books not yet stored.
+ */
+public class ShareZxTest extends ScannerTest {
+
+    private static void waitForRows(final RecyclerView list, final int rows) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+            }
+        });
+    }
+
+    @Test
+    public void scannedBooksAreShared() throws Exception {
+        login(1001);
+        final ShareZxActivity activity = Robolectric.buildActivity(ShareZxActivity.class).setup().get();
+        showPreview(activity);
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rl_share_zx);
+        showCode("9787533258719", BarcodeFormat.EAN_13);
+        waitForRows(list, 1);
+        // scanning goes on a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        showCode("9787533261436", BarcodeFormat.EAN_13);
+        waitForRows(list, 2);
+
+        list.getChildAt(0).findViewById(R.id.tv_share_delete).performClick();
+        assertEquals(1, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.tv_zx_share_book).performClick();
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyStorageBookActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("分享成功，共1本", ShadowToast.getTextOfLatestToast());
+        JsonArray mine = server.store().findAll("memberBooks", "MemberID", 1001);
+        JsonObject shared = mine.get(mine.size() - 1).getAsJsonObject();
+        assertEquals(2, shared.get("ISBNID").getAsInt());
+        assertEquals(-1, shared.get("Status").getAsInt());
+    }
+
+    @Test
+    public void unknownIsbnGivesTheServersMessageAndScanningGoesOn() throws Exception {
+        login(1001);
+        ShareZxActivity activity = Robolectric.buildActivity(ShareZxActivity.class).setup().get();
+        showPreview(activity);
+        showCode("9780000000002", BarcodeFormat.EAN_13);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return "未找到该ISBN对应的图书".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        showCode("9787533258719", BarcodeFormat.EAN_13);
+        waitForRows((RecyclerView) activity.findViewById(R.id.rl_share_zx), 1);
+    }
+}

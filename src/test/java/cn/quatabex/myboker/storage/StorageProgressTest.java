@@ -1,0 +1,58 @@
+package cn.quatabex.myboker.storage;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.view.act.MyStorageBookActivity;
+import cn.quatabex.myboker.view.act.ProgressBarActivity;
+import cn.quatabex.myboker.view.act.StorageBookScanCodeActivity;
+import cn.quatabex.myboker.view.fragment.MyStorageUnFragment;
+
+import com.google.zxing.BarcodeFormat;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import server.StorageMethods;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Storing chosen books: scan the bookcase, then the progress follows the books the bookcase
+ * reports as put in, until all are in.
+ */
+public class StorageProgressTest extends StorageTest {
+
+    @Test
+    public void chosenBooksGoIntoTheScannedBookcase() throws Exception {
+        login(1002);
+        MyStorageBookActivity list = Robolectric.buildActivity(MyStorageBookActivity.class).setup().get();
+        RecyclerView books = rows(fragment(list, MyStorageUnFragment.class), 2);
+        books.getChildAt(0).findViewById(R.id.cb_mystorage_book_item_select).performClick();
+        books.getChildAt(1).findViewById(R.id.cb_mystorage_book_item_select).performClick();
+        list.findViewById(R.id.tv_mystoraged_books_quick_storage).performClick();
+
+        StorageBookScanCodeActivity scan = started(list, StorageBookScanCodeActivity.class);
+        showPreview(scan);
+        showCode("SH-XH-0001", BarcodeFormat.QR_CODE);
+        waitForFinish(scan);
+        ProgressBarActivity progress = started(scan, ProgressBarActivity.class);
+        waitFor(new java.util.concurrent.Callable<Boolean>() {
+            public Boolean call() {
+                return server.store().list("storageSessions").size() == 1;
+            }
+        });
+
+        StorageMethods.bookIn(server.store(), "SH-XH-0001", 100901);
+        StorageMethods.bookIn(server.store(), "SH-XH-0001", 100902);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitForFinish(progress);
+        assertEquals("存书完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.store().find("memberBooks", "MemberBookID", 100901).get("CurrentDeviceID").getAsInt());
+    }
+}

@@ -1,0 +1,61 @@
+package cn.quatabex.myboker.storage;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.scan.ScannerTest;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the storage tests: the member's storage screens hold their lists in fragments.
+ */
+public abstract class StorageTest extends ScannerTest {
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The fragment's list, once it shows this many rows. */
+    protected static RecyclerView rows(Fragment fragment, final int count) {
+        final RecyclerView list = (RecyclerView) fragment.getView().findViewById(R.id.rlv_my_message);
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                        && list.getChildCount() == count;
+            }
+        });
+        return list;
+    }
+
+    protected static void waitForFinish(final Activity activity) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+
+    /** Starts the screen that activity opened, as the system would. */
+    protected static <T extends Activity> T started(Activity activity, Class<T> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " started, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
