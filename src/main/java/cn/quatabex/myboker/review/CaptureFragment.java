@@ -49,7 +49,6 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
         super.onCreate(savedInstanceState);
         CameraManager.init(getActivity().getApplication());
         hasSurface = false;
-        inactivityTimer = new InactivityTimer(getActivity());
     }
 
     @Nullable
@@ -60,12 +59,17 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
         viewfinderView = (ViewfinderView) rootView.findViewById(bundle.getInt("view_finder_id"));
         SurfaceView surfaceView = (SurfaceView) rootView.findViewById(bundle.getInt("service_view_id"));
         surfaceHolder = surfaceView.getHolder();
+        inactivityTimer = new InactivityTimer(getActivity());
         return rootView;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // A subclass that inflates its own preview runs its own camera and sound.
+        if (surfaceHolder == null) {
+            return;
+        }
         if (hasSurface) {
             initCamera(surfaceHolder);
         } else {
@@ -90,7 +94,9 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
 
     @Override
     public void onDestroy() {
-        inactivityTimer.shutdown();
+        if (inactivityTimer != null) {
+            inactivityTimer.shutdown();
+        }
         super.onDestroy();
     }
 
