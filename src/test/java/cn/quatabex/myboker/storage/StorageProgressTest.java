@@ -1,6 +1,7 @@
 package cn.quatabex.myboker.storage;
 
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import cn.quatabex.myboker.R;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import server.StorageMethods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,7 +54,9 @@ public class StorageProgressTest extends StorageTest {
         StorageMethods.bookIn(server.store(), "SH-XH-0001", 100902);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitForFinish(progress);
-        assertEquals("存书完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("存书完成"));
+        // my storage goes on to the stored books
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.vv_myboker_mystorage)).getCurrentItem());
         assertEquals(1, server.store().find("memberBooks", "MemberBookID", 100901).get("CurrentDeviceID").getAsInt());
     }
 }

@@ -10,14 +10,17 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.scan.ScannerTest;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Helpers of the storage tests: the member's storage screens hold their lists in fragments.
+ * Helpers of the storage tests: the member's storage screens hold their lists in fragments. A
+ * tall screen shows every row.
  */
+@Config(qualifiers = "w360dp-h1600dp")
 public abstract class StorageTest extends ScannerTest {
 
     @SuppressWarnings("unchecked")
