@@ -34,7 +34,7 @@ public class UpdataAmountBooksBean {
     }
 
     /**
-     * Seconds left and books deposited so far.
+     * Seconds left and books still to go into the bookcase.
      */
     public static class DataBean {
 
