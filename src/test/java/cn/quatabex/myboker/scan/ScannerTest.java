@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import cn.quatabex.myboker.AppTest;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.login.LoginHelper;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
@@ -47,10 +47,12 @@ public abstract class ScannerTest extends AppTest {
         if (CameraManager.get() != null) {
             CameraManager.get().closeDriver();
         }
+        LoginHelper.closeAll();
     }
 
+    /** Logs in through the login page: 1001 or 1002, seeded members. */
     protected static void login(int memberId) {
-        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", memberId);
+        LoginHelper.login(server, memberId == 1001 ? "13800138000" : "13912345678");
     }
 
     /** The display creates the preview surfaces of the screen, so its scanner opens the camera. */
