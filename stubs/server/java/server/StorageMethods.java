@@ -8,7 +8,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * A member's own books (memberBooks with IsSelf 1): sharing scanned books (ShareBooks, Status -1
+ * A member's own books (memberBooks with IsSelf 1; Status as the app's storage pages show it: -1
+ * not yet stored, 1 can be borrowed, 2 borrowed, 3 locked, 4 off the shelf): sharing scanned books (ShareBooks, Status -1
  * = not yet stored), the lists not yet stored / stored (GetMemberNotSaveBooks,
  * GetMemberSavedBooks), putting chosen books into a bookcase and following it (StorageBooks,
  * GetStorageState; the bookcase reports each book that goes in through bookIn), a stored book's
@@ -165,7 +166,7 @@ public final class StorageMethods {
         });
 
         // {"MemberID","MemberBookID","TakeType" (1 bookcase, 2 address),"DeviceID","Address"} ->
-        // id of the take-back order; the book is locked until it is handed over
+        // id of the take-back order; the book is off the shelf (Status 4) from then on
         server.handle("TakeStorageBook", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -195,7 +196,7 @@ public final class StorageMethods {
                     case 2:
                         return Replies.fail("该书正在被借阅，暂时无法取回");
                     case 3:
-                        return Replies.fail("该书已在取回中");
+                        return Replies.fail("该书已锁定，暂时无法取回");
                     case 4:
                         return Replies.fail("该书已下架");
                     default:
@@ -209,7 +210,7 @@ public final class StorageMethods {
                 order.addProperty("Address", takeType == 2 ? address : device.get("Address").getAsString());
                 order.addProperty("CreateDate", DataStore.now());
                 store.add("takeBackOrders", "OrderID", order);
-                book.addProperty("Status", 3);
+                book.addProperty("Status", 4);
                 book.addProperty("UpdateDate", DataStore.now());
                 JsonObject reply = Replies.okMsg("取回存书下单成功", null);
                 reply.addProperty("id", order.get("OrderID").getAsLong());

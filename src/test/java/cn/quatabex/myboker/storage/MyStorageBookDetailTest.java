@@ -69,7 +69,7 @@ public class MyStorageBookDetailTest extends StorageTest {
         activity.findViewById(R.id.bt_take_mystorage_book_concern).performClick();
         waitForFinish(activity);
         assertEquals("取回存书下单成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, server.store().find("memberBooks", "MemberBookID", 100018).get("Status").getAsInt());
+        assertEquals(4, server.store().find("memberBooks", "MemberBookID", 100018).get("Status").getAsInt());
         assertEquals(1, server.store().findAll("takeBackOrders", "MemberBookID", 100018).size());
     }
 }
