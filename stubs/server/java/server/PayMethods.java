@@ -187,8 +187,14 @@ public final class PayMethods {
                 if (Replies.getInt(params, "PayWay", 0) == BALANCE) {
                     return Replies.fail("请选择微信或支付宝充值");
                 }
-                return pay(store, member, params, "Recharge", reward.get("DictionaryID").getAsLong(),
+                JsonObject reply = pay(store, member, params, "Recharge", reward.get("DictionaryID").getAsLong(),
                         reward.get("Amount").getAsDouble(), "余额充值");
+                if (reply.get("success").getAsBoolean()) {
+                    // what the top-up will add to the balance, reward included
+                    reply.getAsJsonObject("data").addProperty("Amount",
+                            round(reward.get("Amount").getAsDouble() + reward.get("Reward").getAsDouble()));
+                }
+                return reply;
             }
         });
 

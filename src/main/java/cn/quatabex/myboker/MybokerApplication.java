@@ -1,5 +1,6 @@
 package cn.quatabex.myboker;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
@@ -17,6 +18,11 @@ public class MybokerApplication extends Application {
      * Logged by BaseActivity on resume and pause.
      */
     public static boolean isForeground;
+    /**
+     * The screen waiting for the result of a WeChat payment (wxapi.WXPayEntryActivity hands it
+     * over): a pay-way screen, the deposit screen (wxPayView) or the top-up screen (wxPayView2).
+     */
+    public Activity wxPayActivity, wxPayView, wxPayView2;
 
     @Override
     public void onCreate() {

@@ -201,7 +201,7 @@ public class SaveMoneyItemRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         private RelativeLayout cardRoot;
         public BuyCardsViewHolder(View itemView) {
             super(itemView);
-            com.zhy.autolayout.c.b.e(itemView);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(itemView);
             typeNameText = (TextView)itemView.findViewById(R.id.tv_item_cards_type_name);
             moneyText = (TextView) itemView.findViewById(R.id.tv_item_cards_money);
             cardContainer = (LinearLayout) itemView.findViewById(R.id.ll_item_cards);
@@ -232,7 +232,7 @@ public class SaveMoneyItemRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         LinearLayout amountContainer;
         public AmountSaveViewHolder(View v) {
             super(v);
-            com.zhy.autolayout.c.b.e(v);
+            com.zhy.autolayout.utils.AutoUtils.autoSize(v);
             saveMoneyText = (TextView) v.findViewById(R.id.tv_item_save_money);
             yuanText = (TextView) v.findViewById(R.id.tv_amount_save_yuan);
             amountContainer = (LinearLayout) v.findViewById(R.id.ll_amount_save_money);

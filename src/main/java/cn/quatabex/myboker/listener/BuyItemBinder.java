@@ -32,7 +32,7 @@ public class BuyItemBinder implements RecyclerViewAdapter.ItemBinder {
         MyBuyBean.DataBean dataBean = (MyBuyBean.DataBean)item;
         if(dataBean!=null){
             Glide.with(MybokerApplication.context).load(dataBean.getImagesMedium())
-                    .d(R.mipmap.logo200).j(R.mipmap.logo200).into(book_picture);
+                    .placeholder(R.mipmap.logo200).error(R.mipmap.logo200).into(book_picture);
             book_name.setText(dataBean.getTitle());
             // Only isSelf 0 shows the seller's nickname and hides the official badge. Any other
             // value shows the fixed "LIBRIO" name with the badge.

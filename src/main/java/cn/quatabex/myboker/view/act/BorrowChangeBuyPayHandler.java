@@ -34,9 +34,9 @@ class BorrowChangeBuyPayHandler extends Handler {
                 LogUtil.debug("PayWayActivity", "=====payResult===" + payResult.toString());
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show(this.activity, "支付成功");
-                    // The 2000 ms pause blocks this handler's thread before onPaySuccess runs.
+                    // The 2000 ms pause blocks this handler's thread before openSuccessPage runs.
                     SystemClock.sleep(2000L);
-                    this.activity.onPaySuccess();
+                    this.activity.openSuccessPage();
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.show(this.activity, "支付结果确认中");
                 } else if (TextUtils.equals(resultStatus, "4000")) {

@@ -238,7 +238,7 @@ public class SaveMoneyActivity extends BaseActivity implements
 
     @Override
     public void onSelect(int position) {
-
+        adapter.setSelectedPosition(position);
     }
 
     @Override

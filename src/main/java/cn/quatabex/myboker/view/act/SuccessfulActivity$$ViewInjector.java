@@ -13,7 +13,7 @@ public class SuccessfulActivity$$ViewInjector {
         View view;
         view = finder.findRequiredView(source, R.id.iv_successful_back, "field 'ivSuccessfulBack' and method 'onClick'");
         target.ivSuccessfulBack = (ImageView) view;
-        view.setOnClickListener(new SuccessfulBackClickListener(target));
+        view.setOnClickListener(new SuccessfulClickListener(target));
         target.tvSuccessfulTitle = (TextView) finder.findRequiredView(source, R.id.tv_successful_title, "field 'tvSuccessfulTitle'");
         target.tvSuccessfulContent = (TextView) finder.findRequiredView(source, R.id.tv_successful_content, "field 'tvSuccessfulContent'");
         target.tvSuccessfulSuggest = (TextView) finder.findRequiredView(source, R.id.tv_successful_suggest, "field 'tvSuccessfulSuggest'");

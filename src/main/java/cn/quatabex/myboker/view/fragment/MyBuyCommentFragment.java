@@ -180,7 +180,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public void hideProgress() {
-        ((MyBuyAndDetailActivity) context).hideLoading();
+        ((MyBuyAndDetailActivity) context).hideLoading2();
     }
 
     @Override
@@ -299,8 +299,8 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
         //显示书的信息
         Glide.with(MybokerApplication.context)
                 .load(imageUrl)
-                .d(R.mipmap.logo200)
-                .j(R.mipmap.logo200)
+                .placeholder(R.mipmap.logo200)
+                .error(R.mipmap.logo200)
                 .into(ivMyBuyCommentBookPicture);
         tvMyBuyCommentBookName.setText(bookName);
         tvMyBuyCommentBookType.setText(category);

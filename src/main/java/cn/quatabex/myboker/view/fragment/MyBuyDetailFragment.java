@@ -280,7 +280,7 @@ public class MyBuyDetailFragment extends BaseFragment implements
 	 * The summary row's visibility is never changed here, only its text.
 	 */
 	private void showBookDetail(String title, String imagesMedium, String category, String deviceNo, String date, double money, int count, String summary) {
-		Glide.with(MybokerApplication.context).load(imagesMedium).d(R.mipmap.ubooker_picture).j(R.mipmap.ufriend_booker_2).into(ivMyBuyBookDetailPicture);
+		Glide.with(MybokerApplication.context).load(imagesMedium).placeholder(R.mipmap.ubooker_picture).error(R.mipmap.ufriend_booker_2).into(ivMyBuyBookDetailPicture);
 		tvMyBuyBookDetailName.setText(title);
 		tvMyBuyBookDetailType.setText(category);
 		tvMyBuyBookDetailBokerNumber.setText(deviceNo);

@@ -263,6 +263,7 @@ public class MyCardBagsBuyFragment extends BaseFragment implements SaveMoneyItem
 
     @Override
     public void onSelect(int pos) {
+        adapter.setSelectedPosition(pos);
         showCardBagsInfo(pos);
     }
 }

@@ -185,7 +185,7 @@ public class MyProfitDetailFragment extends BaseFragment implements SwipeRefresh
         if (mPresenter != null) {
             // Cleared before loading so the response replaces the list instead of appending.
             mLoadingMore = false;
-            mPresenter.loadAmountRecords(1, 10);
+            mPresenter.loadYieldRecords(1, 10);
         }
     }
 

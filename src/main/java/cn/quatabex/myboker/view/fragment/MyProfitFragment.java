@@ -120,7 +120,7 @@ public class MyProfitFragment extends BaseFragment implements MoneyBagView {
 
     @Override
     public void hideLoading() {
-        ((MyProfitActivity) context).dismissLoading();
+        ((MyProfitActivity) context).hideLoading2();
     }
 
 

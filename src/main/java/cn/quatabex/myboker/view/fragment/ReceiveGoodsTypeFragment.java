@@ -184,11 +184,11 @@ public class ReceiveGoodsTypeFragment extends BaseFragment {
         LogUtil.debug("ReceiveGoodsTypeActivity", "]]]]bookLibrarySearchBookDetail" + bookDetail.toString());
         if (bookDetail != null) {
             this.bookDetail = bookDetail;
-            com.bumptech.glide.m.c(MybokerApplication.context)
-                    .a(bookDetail.getImagesMedium())
-                    .d(R.mipmap.ubooker_picture)
-                    .j(R.mipmap.ufriend_booker_2)
-                    .a(ivReceiviGoodsTypePicture);
+            com.bumptech.glide.Glide.with(MybokerApplication.context)
+                    .load(bookDetail.getImagesMedium())
+                    .placeholder(R.mipmap.ubooker_picture)
+                    .error(R.mipmap.ufriend_booker_2)
+                    .into(ivReceiviGoodsTypePicture);
             llReceiviGoodsTypeBookName.setText(bookDetail.getTitle());
             String bookType = bookDetail.getCategory();
             // A null or empty category shows the unknown-type string instead of a blank.

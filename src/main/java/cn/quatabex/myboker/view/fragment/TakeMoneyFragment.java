@@ -74,7 +74,7 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_take_money, container, false);
         ButterKnife.inject(this, view);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         cbTakeMoneyWayZhiSelect.setOnCheckedChangeListener(this);
         cbTakeMoneyWayWxSelect.setOnCheckedChangeListener(this);
         // The countdown runs 60000 ms in 1000 ms ticks, which is 60 one-second steps shown on the
@@ -94,12 +94,12 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
 
     @Override
     public void showWithdrawSuccess(double amount) {
-        // A type 6 event carries the withdrawn amount. The host is then finished, and the cast
-        // requires the host to be MyMoneyBagsDetailActivity.
+        // A type 6 event carries the profit left after the withdrawal. The host is then finished,
+        // and the cast requires the host to be MyMoneyBagsDetailActivity.
         PersonalCenterReturnShowEventBus eventBus=new PersonalCenterReturnShowEventBus();
         eventBus.setType(6);
-        eventBus.setAmount(amount);
-        EventBus.a().d(eventBus);
+        eventBus.setYield(amount);
+        EventBus.getDefault().post(eventBus);
         ((MyMoneyBagsDetailActivity) context).finish();
     }
 
@@ -192,7 +192,7 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // After this every injected view field is null. No view method may run on this fragment
         // until createView injects again.
         ButterKnife.reset(this);

@@ -1,0 +1,8 @@
+package cn.quatabex.myboker.presenter.api;
+
+/**
+ * The member's own card.
+ */
+public interface CardBagsPresenterApi {
+    void loadCardList();
+}

@@ -1,0 +1,8 @@
+package cn.quatabex.myboker.presenter.contract;
+
+/**
+ * The member cards on sale.
+ */
+public interface CardBagsPresenterApi {
+    void loadCardBagsList();
+}

@@ -1,0 +1,9 @@
+package cn.quatabex.myboker.presenter.contract;
+
+/**
+ * The deposit and its refund.
+ */
+public interface ReturnSafeMoneyContract {
+    void loadWallet();
+    void refundDeposit(Double deposit);
+}

@@ -1,0 +1,30 @@
+package cn.quatabex.myboker.view.act;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import cn.quatabex.myboker.R;
+
+/**
+ * Assigns MyMoneyBagsDetailActivity's view fields and routes its clickable views to onClick.
+ */
+public class MyMoneyBagsDetailActivity$$ViewInjector {
+    public static void inject(ButterKnife.Finder finder, final MyMoneyBagsDetailActivity target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
+        target.ivBookcaseDetailBack = (ImageView) view;
+        view.setOnClickListener(new MyMoneyBagsDetailClickListener(target));
+        target.tvCustomalTitle = (TextView) finder.findRequiredView(source, R.id.tv_customal_title, "field 'tvCustomalTitle'");
+        target.flMyMoneyBagsDetail = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_storage_book_detail, "field 'flMyMoneyBagsDetail'");
+    }
+
+    public static void reset(MyMoneyBagsDetailActivity target) {
+        target.ivBookcaseDetailBack = null;
+        target.tvCustomalTitle = null;
+        target.flMyMoneyBagsDetail = null;
+    }
+}
