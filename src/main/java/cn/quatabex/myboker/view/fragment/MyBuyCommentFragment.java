@@ -190,7 +190,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
             // Removes the first equal path. Paths are unique because duplicate picks are rejected
             // in onActivityResult.
             imagePaths.remove(adapterView.getItemAtPosition(position));
-            adapter.setData(imagePaths);
+            adapter.updateItems(imagePaths);
         }
         // Returning true consumes the long press, so no item click follows it.
         return true;
@@ -234,7 +234,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
                     } else {
                         // addFirst keeps the null placeholder at the end of the list.
                         imagePaths.addFirst(imagePath);
-                        adapter.setData(imagePaths);
+                        adapter.updateItems(imagePaths);
                     }
                 }
             }
