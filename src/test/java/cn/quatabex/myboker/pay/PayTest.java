@@ -1,0 +1,104 @@
+package cn.quatabex.myboker.pay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.quatabex.myboker.AppTest;
+import cn.quatabex.myboker.util.PrefsUtil;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.SoapServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the purchase, payment and wallet tests: a logged-in member, screens started with
+ * the extras their callers send, and what the server replacement holds.
+ */
+public abstract class PayTest extends AppTest {
+
+    /** Each test starts from the seed: money moved by one test is not seen by the next. */
+    @Before
+    public void freshServer() {
+        server.stop();
+        server = SoapServer.start();
+        System.setProperty("myboker.server", server.url());
+    }
+
+    protected static void login(int memberId) {
+        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", memberId);
+        PrefsUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+    }
+
+    protected static JsonObject member(long memberId) {
+        return server.store().member(memberId);
+    }
+
+    protected static double amount(long memberId) {
+        return member(memberId).get("Amount").getAsDouble();
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts the screen that activity opened, as the system would. */
+    protected static <T extends Activity> T started(final Activity activity, final Class<T> type) {
+        final Intent[] next = new Intent[1];
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+                return next[0] != null;
+            }
+        });
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " started, got " + next[0]);
+        }
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        // ButterKnife's debounce lets the next click through once the main looper has run
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static void waitForText(final View root, final int id, final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(((TextView) root.findViewById(id)).getText().toString());
+            }
+        });
+    }
+
+    protected static void waitForToast(final String text) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    protected static void waitForFinish(final Activity activity) {
+        waitFor(new Callable<Boolean>() {
+            public Boolean call() {
+                return activity.isFinishing();
+            }
+        });
+    }
+}
