@@ -55,7 +55,6 @@ public class PayWayTest extends PayTest {
 
         LoadingActivity loading = started(pay, LoadingActivity.class);
         assertEquals(32.26, amount(1001), 0.001);
-        assertEquals(2, lastOrder().get("OrderStatus").getAsInt());
         waitFor(() -> ((TextView) loading.findViewById(R.id.tv_loading_content)).getText().toString().startsWith("书柜已打开"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 

@@ -12,8 +12,9 @@ import cn.quatabex.myboker.R;
 /**
  * Assigns MyBuyAndDetailActivity's view fields and routes its clickable views to onClick.
  */
-public class MyBuyAndDetailActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyBuyAndDetailActivity target, Object source) {
+public class MyBuyAndDetailActivity$$ViewInjector implements ButterKnife.Injector<MyBuyAndDetailActivity> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final MyBuyAndDetailActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -22,7 +23,8 @@ public class MyBuyAndDetailActivity$$ViewInjector {
         target.flMyBuy = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_storage_book_detail, "field 'flMyBuy'");
     }
 
-    public static void reset(MyBuyAndDetailActivity target) {
+    @Override
+    public void reset(MyBuyAndDetailActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.flMyBuy = null;

@@ -12,8 +12,9 @@ import cn.quatabex.myboker.R;
 /**
  * Assigns MyCardsBagsActivity's view fields and routes its clickable views to onClick.
  */
-public class MyCardsBagsActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyCardsBagsActivity target, Object source) {
+public class MyCardsBagsActivity$$ViewInjector implements ButterKnife.Injector<MyCardsBagsActivity> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final MyCardsBagsActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -23,7 +24,8 @@ public class MyCardsBagsActivity$$ViewInjector {
         target.flMyCardsBags = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_profit, "field 'flMyCardsBags'");
     }
 
-    public static void reset(MyCardsBagsActivity target) {
+    @Override
+    public void reset(MyCardsBagsActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.tvCustomalProfitDetail = null;

@@ -12,8 +12,9 @@ import cn.quatabex.myboker.R;
 /**
  * Assigns MyMoneyBagsActivity's view fields and routes its clickable views to onClick.
  */
-public class MyMoneyBagsActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyMoneyBagsActivity target, Object source) {
+public class MyMoneyBagsActivity$$ViewInjector implements ButterKnife.Injector<MyMoneyBagsActivity> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final MyMoneyBagsActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -25,7 +26,8 @@ public class MyMoneyBagsActivity$$ViewInjector {
         target.flMyMoneyBags = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_profit, "field 'flMyMoneyBags'");
     }
 
-    public static void reset(MyMoneyBagsActivity target) {
+    @Override
+    public void reset(MyMoneyBagsActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.tvCustomalProfitDetail = null;

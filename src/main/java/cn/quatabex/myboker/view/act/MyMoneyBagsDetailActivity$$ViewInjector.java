@@ -12,8 +12,9 @@ import cn.quatabex.myboker.R;
 /**
  * Assigns MyMoneyBagsDetailActivity's view fields and routes its clickable views to onClick.
  */
-public class MyMoneyBagsDetailActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final MyMoneyBagsDetailActivity target, Object source) {
+public class MyMoneyBagsDetailActivity$$ViewInjector implements ButterKnife.Injector<MyMoneyBagsDetailActivity> {
+    @Override
+    public void inject(ButterKnife.Finder finder, final MyMoneyBagsDetailActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
@@ -22,7 +23,8 @@ public class MyMoneyBagsDetailActivity$$ViewInjector {
         target.flMyMoneyBagsDetail = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_storage_book_detail, "field 'flMyMoneyBagsDetail'");
     }
 
-    public static void reset(MyMoneyBagsDetailActivity target) {
+    @Override
+    public void reset(MyMoneyBagsDetailActivity target) {
         target.ivBookcaseDetailBack = null;
         target.tvCustomalTitle = null;
         target.flMyMoneyBagsDetail = null;
