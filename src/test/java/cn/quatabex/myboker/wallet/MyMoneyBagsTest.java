@@ -1,0 +1,33 @@
+package cn.quatabex.myboker.wallet;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.pay.PayTest;
+import cn.quatabex.myboker.view.act.MyMoneyBagsActivity;
+import cn.quatabex.myboker.view.act.SaveMoneyActivity;
+
+import org.junit.Test;
+
+public class MyMoneyBagsTest extends PayTest {
+
+    @Test
+    public void walletShowsBalanceDepositAndRecords() {
+        login(1001);
+        MyMoneyBagsActivity wallet = start(MyMoneyBagsActivity.class, null);
+        View root = wallet.getWindow().getDecorView();
+        waitForText(root, R.id.tv_my_money_bags_money_gets, "58.5");
+        waitForText(root, R.id.tv_my_money_bags_deposit, "99.0");
+
+        click(wallet, R.id.tv_customal_profit_detail);
+        waitFor(() -> {
+            RecyclerView records = (RecyclerView) wallet.findViewById(R.id.rlv_my_message);
+            return records != null && records.getAdapter().getItemCount() == 5;
+        });
+
+        click(wallet, R.id.iv_bookcase_detail_back);
+        click(wallet, R.id.bt_my_money_save);
+        started(wallet, SaveMoneyActivity.class);
+    }
+}
