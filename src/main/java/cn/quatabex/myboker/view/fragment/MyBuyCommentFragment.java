@@ -180,7 +180,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
 
     @Override
     public void hideProgress() {
-        ((MyBuyAndDetailActivity) context).hideLoading();
+        ((MyBuyAndDetailActivity) context).hideLoading2();
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
             // Removes the first equal path. Paths are unique because duplicate picks are rejected
             // in onActivityResult.
             imagePaths.remove(adapterView.getItemAtPosition(position));
-            adapter.setData(imagePaths);
+            adapter.updateItems(imagePaths);
         }
         // Returning true consumes the long press, so no item click follows it.
         return true;
@@ -234,7 +234,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
                     } else {
                         // addFirst keeps the null placeholder at the end of the list.
                         imagePaths.addFirst(imagePath);
-                        adapter.setData(imagePaths);
+                        adapter.updateItems(imagePaths);
                     }
                 }
             }
@@ -299,8 +299,8 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
         //显示书的信息
         Glide.with(MybokerApplication.context)
                 .load(imageUrl)
-                .d(R.mipmap.logo200)
-                .j(R.mipmap.logo200)
+                .placeholder(R.mipmap.logo200)
+                .error(R.mipmap.logo200)
                 .into(ivMyBuyCommentBookPicture);
         tvMyBuyCommentBookName.setText(bookName);
         tvMyBuyCommentBookType.setText(category);
