@@ -6,9 +6,15 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.quatabex.myboker.view.act.GuideActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,12 +60,14 @@ public class StartApp extends AppTest {
     private Activity next(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent started = shadowOf(activity).getNextStartedActivity();
-        if (started == null) {
-            View enter = activity.findViewById(activity.getResources().getIdentifier("guideTv", "id", activity.getPackageName()));
-            if (enter != null) {
-                enter.performClick();
-                started = shadowOf(activity).getNextStartedActivity();
-            }
+        if (activity instanceof GuideActivity) {
+            // Swipes to the last page, where the enter button shows, and taps it.
+            ((ViewPager) activity.findViewById(R.id.vp_guide)).setCurrentItem(2);
+            show(activity);
+            activity.findViewById(R.id.guideTv).performClick();
+            started = shadowOf(activity).getNextStartedActivity();
+        } else if (activity instanceof MainActivity) {
+            walkMainPages((MainActivity) activity);
         }
         if (started == null) {
             return null;
@@ -72,8 +80,28 @@ public class StartApp extends AppTest {
         }
     }
 
-    private void show(Activity activity) throws Exception {
-        waitFor(() -> true);
+    /**
+     * Taps each page of the bottom bar, then opens the side menu.
+     */
+    private void walkMainPages(MainActivity main) {
+        BottomNavigationBar bar = main.findViewById(R.id.bnb_main);
+        for (int page = 1; page < 3; page++) {
+            bar.selectTab(page);
+            show(main);
+        }
+        bar.selectTab(0);
+        main.openSideMenu();
+        // The drawer slides in as the screen is drawn, frame by frame.
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            main.getWindow().getDecorView().draw(frame);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        show(main);
+    }
+
+    private void show(Activity activity) {
+        settle();
         View root = activity.getWindow().getDecorView();
         String name = activity.getClass().getSimpleName();
         System.out.println("-- " + name);
@@ -84,6 +112,8 @@ public class StartApp extends AppTest {
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shot, name)))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 

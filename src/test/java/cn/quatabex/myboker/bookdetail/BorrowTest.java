@@ -31,11 +31,15 @@ public class BorrowTest extends AppTest {
         BorrowActivity borrow = Robolectric.buildActivity(BorrowActivity.class).setup().get();
         waitFor(() -> Screens.shows(borrow, "活着"));
         assertFalse(borrow.isFinishing());
-        // Reading rank: each borrowed title once, in ISBN order; buying trend: 活着 was bought.
+        // Reading rank: each borrowed title once, in ISBN order; buying trend: each bought title once.
         RecyclerView rank = (RecyclerView) borrow.findViewById(R.id.rlv_borrow_read_list);
         assertEquals(4, rank.getAdapter().getItemCount());
         assertTrue(Screens.shows(borrow, "三体"));
-        assertEquals(1, ((RecyclerView) borrow.findViewById(R.id.rlv_borrow_buy_hot_stream)).getAdapter().getItemCount());
+        java.util.Set<String> bought = new java.util.HashSet<>();
+        for (com.google.gson.JsonElement order : server.store().findAll("orders", "OrderType", 2)) {
+            bought.add(order.getAsJsonObject().get("ISBNID").getAsString());
+        }
+        assertEquals(bought.size(), ((RecyclerView) borrow.findViewById(R.id.rlv_borrow_buy_hot_stream)).getAdapter().getItemCount());
 
         ((EditText) borrow.findViewById(R.id.tv_bookname_search)).setText("红楼 ");
         borrow.findViewById(R.id.iv_bookname_search).performClick();

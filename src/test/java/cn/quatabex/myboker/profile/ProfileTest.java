@@ -52,6 +52,7 @@ public abstract class ProfileTest extends AppTest {
 
     @After
     public void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }

@@ -13,7 +13,7 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.view.fragment.FriendFragment;
 import cn.quatabex.myboker.view.fragment.HomeFragment;
-import cn.quatabex.myboker.view.fragment.MyBookerFragment;
+import cn.quatabex.myboker.view.fragment.RegistAndLoginFragment;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 
@@ -33,6 +33,17 @@ public class StartScreensTest extends AppTest {
     private static Intent nextAfter(WelcomActivity welcome, int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         return shadowOf(welcome).getNextStartedActivity();
+    }
+
+    /**
+     * Lets the drawer slide: its animation moves on as the screen is drawn, frame by frame.
+     */
+    static void slide(MainActivity main) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            main.getWindow().getDecorView().draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     @Test
@@ -73,12 +84,12 @@ public class StartScreensTest extends AppTest {
         assertTrue(main.currentFragment.isVisible());
 
         main.openSideMenu();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slide(main);
         DrawerLayout drawer = main.findViewById(R.id.dl_main);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
-        assertTrue(main.currentFragment instanceof MyBookerFragment);
+        assertTrue("logged out, the side menu offers login", main.currentFragment instanceof RegistAndLoginFragment);
         main.openMainPage();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slide(main);
         assertTrue(main.currentFragment instanceof HomeFragment);
 
         main.onBackPressed();
