@@ -79,6 +79,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
             @Override
             public void onDrawerOpened(View drawerView) {
                 currentFragment = sideMenuPage;
+                // The personal center asks for its counts when it resumes as the current page.
+                if (sideMenuPage.isResumed()) {
+                    sideMenuPage.onResume();
+                }
             }
 
             @Override

@@ -38,7 +38,7 @@ public class StartScreensTest extends AppTest {
     /**
      * Lets the drawer slide: its animation moves on as the screen is drawn, frame by frame.
      */
-    static void slide(MainActivity main) {
+    public static void slide(MainActivity main) {
         android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         for (int frame = 0; frame < 60; frame++) {
             main.getWindow().getDecorView().draw(canvas);
