@@ -198,7 +198,8 @@ public final class PayMethods {
             }
         });
 
-        // {"MemberID","MemberBookID" or "ISBNID","DeviceID"} -> a borrow order, once the deposit is paid
+        // {"MemberID","MemberBookID" or "ISBNID","DeviceID","IsPreType"} -> a borrow order once the deposit
+        // is paid (IsPreType 2: a pre-borrow, as AddPreBorrow makes it)
         server.handle("AddBorrowOrder", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -209,12 +210,26 @@ public final class PayMethods {
                 if (member.get("IsDeposit").getAsInt() != 1) {
                     return Replies.fail("请先缴纳押金");
                 }
+                if (Replies.getInt(params, "IsPreType", 1) == 2) {
+                    // a pre-borrow: the copy stays in the bookcase until the member takes it
+                    JsonObject device = store.find("devices", "DeviceID", Replies.getLong(params, "DeviceID", -1));
+                    JsonObject reserved = device == null ? null
+                            : BookCaseMethods.reserve(store, member, Replies.getLong(params, "ISBNID", 0), device);
+                    if (reserved == null) {
+                        return Replies.fail("该书柜已没有这本书可预借");
+                    }
+                    JsonObject reply = Replies.okMsg("预借成功", reserved);
+                    reply.add("id", reserved.get("OrderID"));
+                    return reply;
+                }
                 JsonObject book = bookToBuy(store, params, 1);
                 if (book == null) {
                     return Replies.fail("该书已借出或不在此书柜");
                 }
                 book.addProperty("Status", 2);
                 JsonObject order = new JsonObject();
+                order.add("DeviceID", book.get("CurrentDeviceID"));
+                order.add("DeviceNo", book.get("CurrentDeviceNo"));
                 order.add("MemberID", member.get("MemberID"));
                 order.add("MemberBookID", book.get("MemberBookID"));
                 order.add("ISBNID", book.get("ISBNID"));
@@ -226,8 +241,6 @@ public final class PayMethods {
                 order.addProperty("PayPrice", 0.0);
                 order.addProperty("Amount", 0.0);
                 order.addProperty("Quantity", 1);
-                order.add("DeviceID", book.get("CurrentDeviceID"));
-                order.add("DeviceNo", book.get("CurrentDeviceNo"));
                 order.addProperty("Code", String.format("%06d", random.nextInt(1000000)));
                 order.addProperty("IsComment", 0);
                 order.addProperty("StartDate", DataStore.now());
@@ -235,6 +248,10 @@ public final class PayMethods {
                 order.addProperty("CreateDate", DataStore.now());
                 order.addProperty("UpdateDate", DataStore.now());
                 store.add("orders", "OrderID", order);
+                // the book leaves the bookcase when it opens for this order
+                book.addProperty("CurrentUnitID", 0);
+                book.addProperty("CurrentDeviceID", 0);
+                book.addProperty("CurrentDeviceNo", "");
                 JsonObject reply = Replies.okMsg("借阅成功", order);
                 reply.add("id", order.get("OrderID"));
                 return reply;
@@ -335,7 +352,7 @@ public final class PayMethods {
             sell(store, order.get("MemberBookID").getAsLong(), member);
         } else if ("BuyBorrowedBook".equals(purpose)) {
             JsonObject borrow = store.find("orders", "OrderID", targetId);
-            borrow.addProperty("OrderStatus", 2);
+            borrow.addProperty("OrderStatus", 5);
             borrow.addProperty("EndDate", DataStore.now());
             borrow.addProperty("Remark", "已转为购买");
             JsonObject order = borrow.deepCopy();

@@ -87,7 +87,7 @@ public final class WalletMethods {
                 }
                 for (JsonElement e : store.findAll("orders", "MemberID", member.get("MemberID").getAsLong())) {
                     JsonObject order = e.getAsJsonObject();
-                    if (order.get("OrderType").getAsInt() == 1 && order.get("OrderStatus").getAsInt() == 1) {
+                    if (order.get("OrderType").getAsInt() == 1 && order.get("OrderStatus").getAsInt() <= 2) {
                         return Replies.fail("您还有未归还的书，请归还后再退押金");
                     }
                 }

@@ -23,6 +23,7 @@ public class PayWayPresenter implements PayPresenter {
     private int deviceId;
     private int borrowBookType;
     private long isbnId;
+    private int isPreType;
 
     public PayWayPresenter(PayView view) {
         this.view = view;
@@ -70,6 +71,7 @@ public class PayWayPresenter implements PayPresenter {
             view.showRetry();
             return;
         }
+        this.isPreType = isPreType;
         HashMap<String, Object> param = new HashMap<>();
         param.put("MemberID", ServiceCall.userId());
         param.put("PayWay", payWay);
@@ -128,6 +130,7 @@ public class PayWayPresenter implements PayPresenter {
         param.put("ISBNID", isbnId);
         param.put("DeviceID", deviceId);
         param.put("BorrowBookType", borrowBookType);
+        param.put("IsPreType", isPreType);
         ServiceCall.call("AddBorrowOrder", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
