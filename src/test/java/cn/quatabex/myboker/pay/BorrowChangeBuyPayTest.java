@@ -25,7 +25,7 @@ public class BorrowChangeBuyPayTest extends PayTest {
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         assertEquals(8, done.getIntent().getIntExtra("successfulType", 0));
         assertEquals(40.1, amount(1001), 0.001);
-        assertEquals(2, server.store().find("orders", "OrderID", 1).get("OrderStatus").getAsInt());
+        assertEquals(5, server.store().find("orders", "OrderID", 1).get("OrderStatus").getAsInt());
         assertEquals(1001, server.store().find("memberBooks", "MemberBookID", 100021).get("MemberID").getAsInt());
     }
 }

@@ -7,10 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.login.LoginHelper;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,9 +37,14 @@ public abstract class PayTest extends AppTest {
         System.setProperty("myboker.server", server.url());
     }
 
+    /** Logs the seeded member in through the login page. */
     protected static void login(int memberId) {
-        PrefsUtil.saveInt(RuntimeEnvironment.getApplication(), "userId", memberId);
-        PrefsUtil.saveBoolean(RuntimeEnvironment.getApplication(), "isLogin", true);
+        LoginHelper.login(server, member(memberId).get("Mobile").getAsString());
+    }
+
+    @After
+    public void closeLogin() {
+        LoginHelper.closeAll();
     }
 
     protected static JsonObject member(long memberId) {
