@@ -3,7 +3,8 @@ package cn.quatabex.myboker.presenter.contract;
 import java.util.List;
 
 /**
- * Pay-way screen: balance or deposit to show, paying a buy (type 1), a deposit (type 2) or rent (type 3), and the borrow after a paid deposit.
+ * Pay-way screen: balance or deposit to show, paying a buy (type 1), a deposit (type 2) or rent
+ * (type 3), and the borrow after a paid deposit.
  */
 public interface PayPresenter {
     void onPayTypeChanged(long memberBookId, int payWayType);

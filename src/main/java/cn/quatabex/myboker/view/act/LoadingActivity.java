@@ -7,10 +7,10 @@ import android.support.annotation.Nullable;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.bean.FaildResultBean;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.util.SoapService;
-import cn.quatabex.myboker.bean.FaildResultBean;
 import cn.quatabex.myboker.util.ToastUtils;
 
 import java.util.HashMap;
