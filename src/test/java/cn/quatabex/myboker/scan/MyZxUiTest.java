@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import cn.quatabex.myboker.view.act.BookCaseActivity;
 import cn.quatabex.myboker.view.act.BookDetailActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.act.TakeBookActivity;
 
@@ -32,10 +33,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyZxUiTest extends ScannerTest {
     private ActivityController<MyZxUiActivity> controller;
 
-    private MyZxUiActivity open(int position) {
+    /** The scan screen, opened by the scan icon of the home page. */
+    private MyZxUiActivity open() {
         login(1001);
-        controller = Robolectric.buildActivity(MyZxUiActivity.class,
-                new Intent().putExtra("position", position)).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_title_sao).performClick();
+        controller = Robolectric.buildActivity(MyZxUiActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         showPreview(controller.get());
         return controller.get();
     }
@@ -56,7 +59,7 @@ public class MyZxUiTest extends ScannerTest {
 
     @Test
     public void bookcaseCodeOpensTheBookcase() throws Exception {
-        MyZxUiActivity activity = open(0);
+        MyZxUiActivity activity = open();
         showCode("SH-XH-0001", BarcodeFormat.QR_CODE);
         Intent started = next(activity);
         assertEquals(BookCaseActivity.class.getName(), started.getComponent().getClassName());
@@ -65,7 +68,7 @@ public class MyZxUiTest extends ScannerTest {
 
     @Test
     public void bookCodeOpensTheBook() throws Exception {
-        MyZxUiActivity activity = open(0);
+        MyZxUiActivity activity = open();
         showCode("BK100001", BarcodeFormat.QR_CODE);
         Intent started = next(activity);
         assertEquals(BookDetailActivity.class.getName(), started.getComponent().getClassName());
@@ -74,7 +77,7 @@ public class MyZxUiTest extends ScannerTest {
 
     @Test
     public void takeTabOpensTakingFromTheBookcase() throws Exception {
-        MyZxUiActivity activity = open(0);
+        MyZxUiActivity activity = open();
         ((BottomNavigationBar) activity.findViewById(R.id.bnb_zx)).selectTab(1);
         shadowOf(Looper.getMainLooper()).idle();
         showPreview(activity);
@@ -85,7 +88,7 @@ public class MyZxUiTest extends ScannerTest {
 
     @Test
     public void unknownCodeGivesTheServersMessage() throws Exception {
-        MyZxUiActivity activity = open(0);
+        MyZxUiActivity activity = open();
         showCode("HELLO", BarcodeFormat.QR_CODE);
         assertEquals(null, next(activity));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("无法识别的二维码"));

@@ -11,7 +11,6 @@ import cn.quatabex.myboker.view.fragment.StorageBookGetMoneyFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import android.support.v4.view.ViewPager;
@@ -28,8 +27,7 @@ public class MyStorageBookDetailTest extends StorageTest {
 
     /** The detail page of the first stored book of member 1002 (平凡的世界, 100018). */
     private MyStorageBookDetailActivity openFirstStoredBook() {
-        login(1002);
-        MyStorageBookActivity list = Robolectric.buildActivity(MyStorageBookActivity.class).setup().get();
+        MyStorageBookActivity list = openMyStorage(1002);
         ((ViewPager) list.findViewById(R.id.vv_myboker_mystorage)).setCurrentItem(1);
         rows(fragment(list, MyStoragedFragment.class), 2).getChildAt(0).performClick();
         return started(list, MyStorageBookDetailActivity.class);

@@ -10,7 +10,6 @@ import cn.quatabex.myboker.view.fragment.MyStorageUnFragment;
 import cn.quatabex.myboker.view.fragment.MyStoragedFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import server.StorageMethods;
 
@@ -24,8 +23,7 @@ public class MyStorageBookTest extends StorageTest {
 
     @Test
     public void tabsListBooksNotYetStoredAndStored() {
-        login(1002);
-        MyStorageBookActivity activity = Robolectric.buildActivity(MyStorageBookActivity.class).setup().get();
+        MyStorageBookActivity activity = openMyStorage(1002);
         RecyclerView notStored = rows(fragment(activity, MyStorageUnFragment.class), 2);
         assertEquals("夏洛的网", ((TextView) notStored.getChildAt(0).findViewById(R.id.ll_my_storage_book_name)).getText().toString());
 

@@ -13,7 +13,6 @@ import cn.quatabex.myboker.view.fragment.MyStorageUnFragment;
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,8 +31,7 @@ public class StorageProgressTest extends StorageTest {
 
     @Test
     public void chosenBooksGoIntoTheScannedBookcase() throws Exception {
-        login(1002);
-        MyStorageBookActivity list = Robolectric.buildActivity(MyStorageBookActivity.class).setup().get();
+        MyStorageBookActivity list = openMyStorage(1002);
         RecyclerView books = rows(fragment(list, MyStorageUnFragment.class), 2);
         books.getChildAt(0).findViewById(R.id.cb_mystorage_book_item_select).performClick();
         books.getChildAt(1).findViewById(R.id.cb_mystorage_book_item_select).performClick();

@@ -2,16 +2,20 @@ package cn.quatabex.myboker.storage;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.scan.ScannerTest;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyStorageBookActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +55,16 @@ public abstract class StorageTest extends ScannerTest {
                 return activity.isFinishing();
             }
         });
+    }
+
+    /** My storage, opened from the side menu's storage row as a logged-in member does. */
+    protected static MyStorageBookActivity openMyStorage(int memberId) {
+        login(memberId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openSideMenu();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.rl_my_book_storage).performClick();
+        return started(main, MyStorageBookActivity.class);
     }
 
     /** Starts the screen that activity opened, as the system would. */
