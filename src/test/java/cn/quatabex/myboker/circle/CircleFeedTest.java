@@ -60,6 +60,16 @@ public class CircleFeedTest extends AppTest {
             post.addProperty("PubDate", "2024-06-0" + (i + 1) + " 10:00:00");
             server.store().add("circlePosts", "ShareReadingRecordID", post);
         }
+        try {
+            pageThroughNinePosts();
+        } finally {
+            for (int i = 0; i < 5; i++) {
+                server.store().remove("circlePosts", "ShareContent", "第" + i + "条");
+            }
+        }
+    }
+
+    private void pageThroughNinePosts() {
         Screens.signIn(server);
         final MainActivity main = Screens.openMainTab(1);
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.rlv_qunazi);

@@ -31,6 +31,8 @@ public class FriendsTest extends AppTest {
 
     @Test
     public void myFriendsInNameOrderAndSearchByPhone() {
+        // The seeded follows only (the other test of this server may have followed 1003).
+        server.store().remove("relations", "FriendID", 1003);
         Screens.signIn(server);
         MainActivity main = Screens.openMainTab(1);
         ((ViewPager) main.findViewById(R.id.vv_bookerfriend)).setCurrentItem(1);
