@@ -14,8 +14,8 @@ import cn.quatabex.myboker.R;
  * Binds the five views of ShareZxActivity. findRequiredView fails when an id is missing from the
  * layout; the description string names the field in that error.
  */
-public class ShareZxActivity$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareZxActivity target, Object source) {
+public class ShareZxActivity$$ViewInjector implements ButterKnife.Injector<cn.quatabex.myboker.view.act.ShareZxActivity> {
+    public void inject(ButterKnife.Finder finder, final cn.quatabex.myboker.view.act.ShareZxActivity target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.iv_zx_share_back, "field 'ivZxShareBack' and method 'onClick'");
         target.ivZxShareBack = (ImageView) view;
@@ -23,18 +23,18 @@ public class ShareZxActivity$$ViewInjector {
         view.setOnClickListener(new ShareZxBackClickListener(target));
         view = finder.findRequiredView(source, R.id.tv_zx_share_pre, "field 'tvZxSharePre' and method 'onClick'");
         target.tvZxSharePre = (TextView) view;
-        view.setOnClickListener(new ShareZxPreClickListener(target));
+        view.setOnClickListener(new ShareZxShowDialogClickListener(target));
         target.rlShareZx = (RecyclerView) finder.findRequiredView(source, R.id.rl_share_zx, "field 'rlShareZx'");
         view = finder.findRequiredView(source, R.id.tv_zx_share_book, "field 'tvZxShareBook' and method 'onClick'");
         target.tvZxShareBook = (TextView) view;
-        view.setOnClickListener(new ShareZxShareBookClickListener(target));
+        view.setOnClickListener(new ShareZxCopyClickListener(target));
         target.flShareZx = (FrameLayout) finder.findRequiredView(source, R.id.fl_share_zx, "field 'flShareZx'");
     }
 
     /**
      * Clears every field set in inject. ButterKnife.reset runs this from onDestroy.
      */
-    public static void reset(cn.quatabex.myboker.view.act.ShareZxActivity target) {
+    public void reset(cn.quatabex.myboker.view.act.ShareZxActivity target) {
         target.ivZxShareBack = null;
         target.tvZxSharePre = null;
         target.rlShareZx = null;

@@ -114,8 +114,8 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     private void initCaptureFragment() {
         captureFragment = new ZxMyBokerFragment();
         LogUtil.debug("mCaptureActivityHandler", "]]]]]]]]]]]]]" + captureHandler);
-        CaptureHelper.setFragmentArgs(captureFragment, R.layout.fragment_share_zx_camera, R.id.preview_view, R.id.viewfinder_view);
-        captureFragment.setCaptureCallback(captureCallback);
+        CaptureHelper.setupCapture(captureFragment, R.layout.fragment_share_zx_camera, R.id.preview_view, R.id.viewfinder_view);
+        captureFragment.setResultListener(captureCallback);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_share_zx, captureFragment).commit();
         // This is read right after the transaction is committed. showEmpty only schedules its
         // delayed refresh when this is non-null.
@@ -244,11 +244,11 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
         if (item != null) {
             ShareBookPictureBean bean = (ShareBookPictureBean) item;
             tvLibCode.setText(bean.getLibraryId());
-            com.bumptech.glide.m.a(this).a(bean.getBookPicture())
-                    .j()
-                    .b(R.mipmap.logo200)
-                    .d(R.mipmap.logo200)
-                    .a(ivPic);
+            com.bumptech.glide.Glide.with(this).load(bean.getBookPicture())
+                    .asBitmap()
+                    .placeholder(R.mipmap.logo200)
+                    .error(R.mipmap.logo200)
+                    .into(ivPic);
             //删除键显示
             tvShareDelete.setVisibility(View.VISIBLE);
             // The position is fixed at bind time. Removals call notifyDataSetChanged, so every row
