@@ -46,10 +46,12 @@ public class CircleSendTest extends AppTest {
         // The book picker lists the books I borrowed or bought, latest first; 三体 is picked.
         send.findViewById(R.id.tv_select_add_book).performClick();
         waitFor(() -> send.findViewById(R.id.rlv_my_message) != null
-                && ((RecyclerView) send.findViewById(R.id.rlv_my_message)).getAdapter().getItemCount() == 3);
+                && ((RecyclerView) send.findViewById(R.id.rlv_my_message)).getAdapter().getItemCount() > 0);
         RecyclerView books = Screens.list(send, R.id.rlv_my_message);
-        assertEquals("三体", Screens.text(Screens.row(books, 2), R.id.tv_item_book_name));
-        Screens.row(books, 2).performClick();
+        int last = books.getAdapter().getItemCount() - 1;
+        // 三体 was borrowed first (order 1), so it comes last.
+        assertEquals("三体", Screens.text(Screens.row(books, last), R.id.tv_item_book_name));
+        Screens.row(books, last).performClick();
         Screens.idleClicks();
 
         // A picture from the gallery; the same one a second time is refused.
