@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -77,6 +78,8 @@ public class MyPageTest extends AppTest {
     public void loggedOutPromptsLoginThenShowsMemberAndLogoutClearsIt() throws Exception {
         final MainActivity activity = openSideMenu();
         assertTrue(activity.currentFragment instanceof RegistAndLoginFragment);
+        final RecyclerView intro = (RecyclerView) activity.findViewById(R.id.rl_login_regist);
+        waitFor(() -> intro.getAdapter() != null && intro.getAdapter().getItemCount() == 3);
         activity.findViewById(R.id.tv_login).performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginAndRegistActivity.class.getName(), login.getComponent().getClassName());
