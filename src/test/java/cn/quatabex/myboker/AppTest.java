@@ -3,6 +3,7 @@ package cn.quatabex.myboker;
 import android.os.Looper;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,17 @@ public abstract class AppTest {
     public static void startServer() {
         server = SoapServer.start();
         System.setProperty("myboker.server", server.url());
+    }
+
+    /**
+     * ButterKnife takes one click, then no other until a message it posted runs. A test that ended
+     * with that message pending would leave the next test's clicks unheard.
+     */
+    @Before
+    public void hearClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @AfterClass
