@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
+import server.PayMethods;
 import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -53,6 +54,19 @@ public abstract class PayTest extends AppTest {
 
     protected static double amount(long memberId) {
         return member(memberId).get("Amount").getAsDouble();
+    }
+
+    /**
+     * The member's newest payment record, once the server has made it. The main looper does not
+     * run meanwhile: after a plain performClick (not click) the app gets the reply only after the
+     * test has acted on the record.
+     */
+    protected static JsonObject paymentOf(long memberId) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (PayMethods.lastPayment(server.store(), memberId) == null && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        return PayMethods.lastPayment(server.store(), memberId);
     }
 
     protected static <T extends Activity> T start(Class<T> type, Bundle extras) {

@@ -320,7 +320,7 @@ public class PayWayActivity extends BaseActivity implements PayView {
     private void navigateToResult(){
         Bundle bundle = new Bundle();
         CloseActivityEventBus closeActivityEventBus = new CloseActivityEventBus();
-        // Only types 1 and 2 navigate. Type 3 and any other value return without leaving the page.
+        // Types 1 to 3 navigate; any other value returns without leaving the page.
         switch (activityType){
             case 1:
                 // isPreType 2 goes to SuccessfulActivity with type 4 and a close event of default
@@ -364,6 +364,10 @@ public class PayWayActivity extends BaseActivity implements PayView {
                         navigateTo(LoadingActivity.class, true, null, bundle);
                     }
                 }
+                break;
+            case 3:
+                bundle.putInt("successfulType", 3);
+                navigateTo(SuccessfulActivity.class, true, null, bundle);
                 break;
         }
 
