@@ -26,7 +26,7 @@ public class ContainsEmojiEditText extends AppCompatEditText {
     }
 
     static boolean isEmoji(int codePoint) {
-        return codePoint >= 0x1F000 || (codePoint >= 0x2600 && codePoint <= 0x27BF)
+        return (codePoint >= 0x1F000 && codePoint < 0x20000) || (codePoint >= 0x2600 && codePoint <= 0x27BF)
                 || (codePoint >= 0xFE00 && codePoint <= 0xFE0F) || codePoint == 0x200D;
     }
 
