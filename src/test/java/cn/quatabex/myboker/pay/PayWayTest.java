@@ -127,7 +127,7 @@ public class PayWayTest extends PayTest {
     }
 
     @Test
-    public void rentOfAReturnIsPaidFromTheBalance() {
+    public void rentOfAReturnPaidInAlipayIsSettledByTheNotice() {
         login(1001);
         // the scanner hands the return screen the bookcase's code
         Bundle extras = new Bundle();
@@ -137,16 +137,18 @@ public class PayWayTest extends PayTest {
         RecyclerView books = (RecyclerView) back.findViewById(R.id.rlv_take_books);
         waitFor(() -> books.getChildCount() == 1);
         books.getChildAt(0).performClick();
-        TextView rent = (TextView) back.findViewById(R.id.tv_my_borrow_book_detail_pay_money);
-        waitFor(() -> rent.isShown() && rent.getText().length() > 0);
+        waitFor(() -> back.findViewById(R.id.tv_my_borrow_book_detail_pay_money).isShown());
         click(back, R.id.bt_my_borrow_detail_pay);
 
         PayWayActivity pay = started(back, PayWayActivity.class);
-        waitForText(pay.getWindow().getDecorView(), R.id.tv_pay_way_remind_money_count, "58.5");
-        click(pay, R.id.rl_pay_way_remind_money);
+        PayTask.answerNextPaid();
+        click(pay, R.id.rl_pay_way_zhi);
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         waitForText(done.getWindow().getDecorView(), R.id.tv_successful_suggest, "如遇到还书问题，请尽快与客服联系");
-        assertEquals(58.5 - Double.parseDouble(rent.getText().toString()), amount(1001), 0.001);
-        assertEquals(1, server.store().find("orders", "OrderID", 1).get("PayStatus").getAsInt());
+        JsonObject borrow = server.store().find("orders", "OrderID", 1);
+        assertEquals(0, borrow.get("PayStatus").getAsInt());
+        PayMethods.notifyPaid(server.store(), PayMethods.lastPayment(server.store(), 1001).get("OutTradeNo").getAsString());
+        assertEquals(1, borrow.get("PayStatus").getAsInt());
+        assertEquals(58.5, amount(1001), 0.001);
     }
 }
