@@ -1,5 +1,6 @@
 package cn.quatabex.myboker.buy;
 
+import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.pay.PayTest;
+import cn.quatabex.myboker.view.act.BookDetailActivity;
 import cn.quatabex.myboker.view.act.MyBuyAndDetailActivity;
 import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.fragment.MyBuyPreFragment;
@@ -79,5 +81,11 @@ public class MyBuyTest extends PayTest {
 
         click(buy, R.id.iv_bookcase_detail_back);
         waitForText(buy.getWindow().getDecorView(), R.id.tv_customal_title, "我的购买");
+
+        // the book's detail page now shows the comment first
+        Bundle extras = new Bundle();
+        extras.putLong("memberBookID", 100016);
+        BookDetailActivity detail = start(BookDetailActivity.class, extras);
+        waitForText(detail.getWindow().getDecorView(), R.id.tv_bookcase_detail_comment_content, "故事很动人，纸张也好。");
     }
 }
