@@ -1,10 +1,11 @@
 package cn.quatabex.myboker.pay;
 
-import android.os.Bundle;
 import android.view.View;
 
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.view.act.MyMoneyBagsDetailActivity;
 import cn.quatabex.myboker.view.act.SaveDepositActivity;
+import cn.quatabex.myboker.wallet.ReturnSafeMoneyTest;
 import cn.quatabex.myboker.view.act.SuccessfulActivity;
 
 import com.alipay.sdk.app.PayTask;
@@ -19,10 +20,9 @@ public class SaveDepositTest extends PayTest {
 
     @Test
     public void depositIsPaidOnlyByThePaymentNotice() {
-        login(1003);
-        Bundle extras = new Bundle();
-        extras.putInt("select_pay_type", 1);
-        SaveDepositActivity pay = start(SaveDepositActivity.class, extras);
+        MyMoneyBagsDetailActivity deposit = ReturnSafeMoneyTest.depositPage(1003, "0.0");
+        click(deposit, R.id.bt_return_safe_money_save_deposit);
+        SaveDepositActivity pay = started(deposit, SaveDepositActivity.class);
         waitForText(pay.getWindow().getDecorView(), R.id.tv_should_pay_money, "¥99.0");
         assertEquals(View.GONE, pay.findViewById(R.id.rl_pay_way_remind_money).getVisibility());
 

@@ -1,10 +1,8 @@
 package cn.quatabex.myboker.wallet;
 
-import android.os.Bundle;
-
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.pay.PayTest;
-import cn.quatabex.myboker.util.PrefsUtil;
+import cn.quatabex.myboker.view.act.MyMoneyBagsActivity;
 import cn.quatabex.myboker.view.act.MyMoneyBagsDetailActivity;
 
 import org.junit.Test;
@@ -13,19 +11,19 @@ import static org.junit.Assert.assertEquals;
 
 public class ReturnSafeMoneyTest extends PayTest {
 
-    private static MyMoneyBagsDetailActivity depositPage(int memberId) {
+    /** The deposit page, as the wallet's 返还押金 opens it. */
+    public static MyMoneyBagsDetailActivity depositPage(int memberId, String deposit) {
         login(memberId);
-        PrefsUtil.saveInt(org.robolectric.RuntimeEnvironment.getApplication(), "isDeposit", 1);
-        Bundle extras = new Bundle();
-        extras.putInt("moneyBagType", 3);
-        MyMoneyBagsDetailActivity page = start(MyMoneyBagsDetailActivity.class, extras);
-        waitForText(page.getWindow().getDecorView(), R.id.tv_return_safe_money_count, "99.0");
+        MyMoneyBagsActivity wallet = start(MyMoneyBagsActivity.class, null);
+        click(wallet, R.id.tv_my_money_bags_return_deposit);
+        MyMoneyBagsDetailActivity page = started(wallet, MyMoneyBagsDetailActivity.class);
+        waitForText(page.getWindow().getDecorView(), R.id.tv_return_safe_money_count, deposit);
         return page;
     }
 
     @Test
     public void depositGoesBackToTheBalance() {
-        MyMoneyBagsDetailActivity page = depositPage(1004);
+        MyMoneyBagsDetailActivity page = depositPage(1004, "99.0");
         click(page, R.id.bt_return_safe_money_confirm);
         waitForFinish(page);
         assertEquals(0, member(1004).get("IsDeposit").getAsInt());
@@ -34,7 +32,7 @@ public class ReturnSafeMoneyTest extends PayTest {
 
     @Test
     public void noRefundWhileABookIsBorrowed() {
-        MyMoneyBagsDetailActivity page = depositPage(1001);
+        MyMoneyBagsDetailActivity page = depositPage(1001, "99.0");
         click(page, R.id.bt_return_safe_money_confirm);
         waitForToast("您还有未归还的书，请归还后再退押金");
         assertEquals(1, member(1001).get("IsDeposit").getAsInt());
