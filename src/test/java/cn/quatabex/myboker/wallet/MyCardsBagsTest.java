@@ -38,4 +38,23 @@ public class MyCardsBagsTest extends PayTest {
         JsonArray mine = server.store().findAll("memberCards", "MemberID", 1004);
         assertEquals(2, mine.get(mine.size() - 1).getAsJsonObject().get("MemberTypeID").getAsInt());
     }
+
+    @Test
+    public void aCardStillValidIsNotBoughtAgain() {
+        server.store().find("memberCards", "MemberTypeRecordID", 1).addProperty("EndDate", "2099-12-31");
+        login(1001);
+        MyCardsBagsActivity cards = start(MyCardsBagsActivity.class, null);
+        waitFor(() -> cards.findViewById(R.id.tv_my_card_bags_continue_or_buy).isShown());
+        click(cards, R.id.tv_my_card_bags_continue_or_buy);
+        RecyclerView onSale = (RecyclerView) cards.findViewById(R.id.rlv_card_bags);
+        waitFor(() -> onSale.getAdapter().getItemCount() == 3 && onSale.getChildCount() > 0);
+        onSale.getChildAt(0).findViewById(R.id.ll_item_cards).performClick();
+        click(cards, R.id.tv_buy_card_or_continum);
+
+        SaveDepositActivity pay = started(cards, SaveDepositActivity.class);
+        waitForText(pay.getWindow().getDecorView(), R.id.tv_pay_way_remind_money_count, "58.5");
+        click(pay, R.id.rl_pay_way_remind_money);
+        waitForToast("您已购买过月卡会员,请到期后再购买");
+        assertEquals(58.5, amount(1001), 0.001);
+    }
 }
