@@ -198,8 +198,8 @@ public final class PayMethods {
             }
         });
 
-        // {"MemberID","MemberBookID" or "ISBNID","DeviceID","IsPreType"} -> a borrow order once the deposit
-        // is paid (IsPreType 2: a pre-borrow, as AddPreBorrow makes it)
+        // {"MemberID","MemberBookID" or "ISBNID","DeviceID","BorrowBookType"} -> a borrow order once the
+        // deposit is paid (BorrowBookType 2: a pre-borrow at the chosen bookcase, as AddPreBorrow makes it)
         server.handle("AddBorrowOrder", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -210,7 +210,7 @@ public final class PayMethods {
                 if (member.get("IsDeposit").getAsInt() != 1) {
                     return Replies.fail("请先缴纳押金");
                 }
-                if (Replies.getInt(params, "IsPreType", 1) == 2) {
+                if (Replies.getInt(params, "BorrowBookType", 1) == 2) {
                     // a pre-borrow: the copy stays in the bookcase until the member takes it
                     JsonObject device = store.find("devices", "DeviceID", Replies.getLong(params, "DeviceID", -1));
                     JsonObject reserved = device == null ? null
@@ -378,6 +378,8 @@ public final class PayMethods {
             order.addProperty("PayWay", payWay);
             order.addProperty("PayPrice", amount);
             order.addProperty("Amount", amount);
+            // the rent paid, the book is returned to the bookcase scanned for it
+            BookCaseMethods.returnToBookCase(store, order, BookCaseMethods.returnDevice(store, order));
         } else if ("PayDeposit".equals(purpose)) {
             member.addProperty("Deposit", amount);
             member.addProperty("IsDeposit", 1);

@@ -83,8 +83,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 
 	/**
-	 * Expects extras on the launching intent. A missing "position" key reads as 0, and values
-	 * other than 0 or 1 show no capture fragment.
+	 * Expects extras on the launching intent. A missing "position" key reads as 0; position 2 is
+	 * the return scan, and values other than 0, 1 or 2 show no capture fragment.
 	 */
 	private void initFromIntent() {
 		//这里在第一次打开界面的时候，初始化Fragment的显示
@@ -170,6 +170,14 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 			bnbZx.setFirstSelectedPosition(1);
 			bnbZx.initialise();
 			break;
+		case 2:
+			// 还书：扫描书柜后进入可还书页面
+			tvZxMybokerPre.setVisibility(View.GONE);
+			CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
+			zxFragment.setResultListener(captureCallback);
+			getSupportFragmentManager().beginTransaction().add(R.id.fl_zx, zxFragment).commit();
+			MyZxUiActivity.currentPage = 3;
+			break;
 		default:
 			break;
 		}
@@ -237,8 +245,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 		}
 
 		// This overrides the value set in the switch with the same result for 0 and 1, for example
-		// position 1 gives 2. Any other position, such as 2, gives 3, which showScanResult
-		// ignores.
+		// position 1 gives 2.
 		MyZxUiActivity.currentPage = position + 1;
 		beginTransaction.show(zxFragment).commit();
 		LogUtil.debug("zxFragment", "+++++++++++position+++++++++++++++++" + position);
@@ -276,9 +283,10 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 	
 	/**
-	 * Data 1 is a bookcase code: page 1 opens BookCaseActivity and page 2 opens TakeBookActivity,
-	 * both with the raw result string. Data 2 is a book code, opened only on page 1; on page 2 it
-	 * shows a not-found toast and closes. Other data values do nothing.
+	 * Data 1 is a bookcase code: page 1 opens BookCaseActivity, page 2 opens TakeBookActivity and
+	 * page 3 (the return scan) opens ReturnBookActivity, all with the raw result string. Data 2 is
+	 * a book code, opened only on page 1; on the other pages it shows a not-found toast and closes.
+	 * Other data values do nothing.
 	 */
 	@Override
 	public void showScanResult(ScanCodeResultBean bean, String result) {//扫二维码返回结果
@@ -293,6 +301,9 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				break;
 			case 2:
 				navigateTo(TakeBookActivity.class, true,null,args);
+				break;
+			case 3:
+				navigateTo(ReturnBookActivity.class, true,null,args);
 				break;
 			default:
 				break;
