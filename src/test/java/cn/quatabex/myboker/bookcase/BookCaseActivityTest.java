@@ -5,12 +5,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.BookCaseActivity;
 import cn.quatabex.myboker.view.act.BookCaseFloorActivity;
 import cn.quatabex.myboker.view.act.BookDetailActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,16 +32,15 @@ public class BookCaseActivityTest extends AppTest {
 
     @After
     public void closeAll() {
-        LoginHelper.closeAll();
+        Flows.closeAll();
     }
 
-    /** The scanner opens the bookcase with the scanned code as result_string. */
+    /** The home page's scan button opens the scanner, which opens the scanned bookcase. */
     private static BookCaseActivity scan(String code) {
         LoginHelper.login(server, "13800138000");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookCaseActivity.class);
-        intent.putExtra("result_type", 1);
-        intent.putExtra("result_string", code);
-        return Robolectric.buildActivity(BookCaseActivity.class, intent).setup().get();
+        MainActivity main = Flows.main();
+        main.findViewById(R.id.iv_title_sao).performClick();
+        return Flows.scan(main, code, BookCaseActivity.class);
     }
 
     private static void waitForRows(final RecyclerView list, final int rows) {
@@ -61,9 +61,7 @@ public class BookCaseActivityTest extends AppTest {
         assertEquals("(图书数：4 , 空格数：26", ((TextView) first.findViewById(R.id.tv_item_book_case_book_counts)).getText().toString());
 
         first.findViewById(R.id.rl_item_book_case_next).performClick();
-        Intent floorIntent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BookCaseFloorActivity.class.getName(), floorIntent.getComponent().getClassName());
-        BookCaseFloorActivity floor = Robolectric.buildActivity(BookCaseFloorActivity.class, floorIntent).setup().get();
+        BookCaseFloorActivity floor = Flows.next(activity, BookCaseFloorActivity.class);
         assertEquals("第一层", ((TextView) floor.findViewById(R.id.tv_book_case_floor_title)).getText().toString());
         RecyclerView books = (RecyclerView) floor.findViewById(R.id.rlv_book_case_floor);
         waitForRows(books, 4);
@@ -75,8 +73,13 @@ public class BookCaseActivityTest extends AppTest {
     }
 
     @Test
-    public void anUnknownCodeIsNoBookCase() {
-        final BookCaseActivity activity = scan("NO-SUCH-CASE");
+    public void aBookCaseTheServerDoesNotKnowClosesTheScreen() {
+        // A code the scanner took for a bookcase that is gone from the server meanwhile.
+        LoginHelper.login(server, "13800138000");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookCaseActivity.class);
+        intent.putExtra("result_type", 1);
+        intent.putExtra("result_string", "NO-SUCH-CASE");
+        final BookCaseActivity activity = Robolectric.buildActivity(BookCaseActivity.class, intent).setup().get();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return activity.isFinishing();

@@ -1,0 +1,107 @@
+package cn.quatabex.myboker.bookcase;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.quatabex.myboker.AppTest;
+import cn.quatabex.myboker.login.LoginHelper;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyZxUiActivity;
+
+import com.uuzuche.lib_zxing.camera.CameraManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Test helpers of the bookcase and borrowing tests: the screens open one from another as the app
+ * opens them, and are all closed after the test (the scanner's fragments are kept app-wide).
+ */
+public final class Flows {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private Flows() {
+    }
+
+    /** The launcher's main screen. */
+    public static MainActivity main() {
+        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The screen that activity started last, started as the system would. */
+    public static <T extends Activity> T next(Activity activity, Class<T> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
+        }
+        return start(type, intent);
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The scanner that activity opened: with the camera allowed, the code is held in front of it
+     * and the scanner opens the screen of the code.
+     */
+    public static <T extends Activity> T scan(Activity activity, String code, Class<T> type) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the phone is on silent: the scan vibrates without the beep
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        final MyZxUiActivity scanner = next(activity, MyZxUiActivity.class);
+        for (SurfaceView view : surfaces(scanner.getWindow().getDecorView(), new ArrayList<SurfaceView>())) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+        }
+        CameraManager.feedCode(code);
+        AppTest.waitFor(() -> scanner.isFinishing());
+        return next(scanner, type);
+    }
+
+    /** After a test: the replies in flight are run, then every screen is closed. */
+    public static void closeAll() {
+        AppTest.settle();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+        if (CameraManager.get() != null) {
+            CameraManager.get().closeDriver();
+        }
+        LoginHelper.closeAll();
+    }
+
+    private static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
+        if (view instanceof SurfaceView) {
+            found.add((SurfaceView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
