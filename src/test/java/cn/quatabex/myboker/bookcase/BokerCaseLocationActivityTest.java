@@ -5,8 +5,12 @@ import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.home.Screens;
 import cn.quatabex.myboker.map.MapMarkerOverlay;
 import cn.quatabex.myboker.view.act.BokerCaseLocationActivity;
+import cn.quatabex.myboker.view.act.BookDetailActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.RecomendHomeActivity;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.Marker;
@@ -15,6 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,10 +29,13 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** A tall screen, so that every row of the home list is laid out. */
+@Config(qualifiers = "w411dp-h3000dp")
 public class BokerCaseLocationActivityTest extends AppTest {
 
     @After
     public void clearLocation() {
+        Flows.closeAll();
         AMapLocationClient.clearTestLocation();
     }
 
@@ -48,7 +56,17 @@ public class BokerCaseLocationActivityTest extends AppTest {
     @Test
     public void preModeWalksToTheBookCaseThenShowsTheBookCasesAround() {
         AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
-        final BokerCaseLocationActivity activity = Robolectric.buildActivity(BokerCaseLocationActivity.class, bookCaseIntent(true)).setup().get();
+        // Home page, the recommended books, one book's detail and its map link.
+        final MainActivity main = Flows.main();
+        waitFor(() -> Screens.shows(main, "更多 >"));
+        Screens.tap(main, "更多 >");
+        final RecomendHomeActivity recommended = Flows.next(main, RecomendHomeActivity.class);
+        waitFor(() -> Screens.shows(recommended, "窗边的小豆豆"));
+        Screens.tap(recommended, "窗边的小豆豆");
+        final BookDetailActivity detail = Flows.next(recommended, BookDetailActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(detail, "bookData") != null);
+        detail.findViewById(R.id.ll_book_case_detail_map).performClick();
+        final BokerCaseLocationActivity activity = Flows.next(detail, BokerCaseLocationActivity.class);
         // In pre mode the nearby bookcases are asked for only once the walking route is drawn.
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
@@ -59,12 +77,12 @@ public class BokerCaseLocationActivityTest extends AppTest {
         Marker me = ReflectionHelpers.getField(activity, "locationMarker");
         assertEquals(31.1880, me.getPosition().latitude, 1e-6);
 
-        // Every bookcase lies within 20 km of the user; the nearest comes first.
+        // The bookcases near the user that hold the book; the nearest comes first.
         MapMarkerOverlay overlay = ReflectionHelpers.getField(activity, "poiOverlay");
         List<Marker> markers = ReflectionHelpers.getField(overlay, "markers");
-        assertEquals(4, markers.size());
+        assertEquals(2, markers.size());
         activity.onMarkerClick(markers.get(0));
-        assertEquals("书柜编号：SH-XH-0001  距离：905米  图书数：11----上海市徐汇区肇嘉浜路889号徐家汇公园东门",
+        assertEquals("书柜编号：SH-XH-0001  距离：905米  图书数：1----上海市徐汇区肇嘉浜路889号徐家汇公园东门",
                 ((TextView) activity.findViewById(R.id.tv_pre_boker_case_location_end)).getText().toString());
     }
 
