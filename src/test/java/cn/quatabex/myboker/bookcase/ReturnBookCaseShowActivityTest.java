@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.home.Screens;
+import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.NearBookCaseBookActivity;
 import cn.quatabex.myboker.view.act.ReturnBookCaseShowActivity;
 
@@ -15,6 +17,7 @@ import com.amap.api.location.AMapLocationClient;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,17 +27,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** A tall screen, so that every row of the home list is laid out. */
+@Config(qualifiers = "w411dp-h3000dp")
 public class ReturnBookCaseShowActivityTest extends AppTest {
 
     @After
     public void clearLocation() {
+        Flows.closeAll();
         AMapLocationClient.clearTestLocation();
     }
 
     @Test
     public void theBookCasesWithFreePlacesAreListedNearestFirst() {
         AMapLocationClient.setTestLocation(31.2240, 121.4460, "上海市", "上海市静安区南京西路1601号");
-        ReturnBookCaseShowActivity activity = Robolectric.buildActivity(ReturnBookCaseShowActivity.class).setup().get();
+        // The home page's 附近还书 entry.
+        final MainActivity main = Flows.main();
+        waitFor(() -> Screens.shows(main, "附近还书"));
+        Screens.tap(main, "附近还书");
+        ReturnBookCaseShowActivity activity = Flows.next(main, ReturnBookCaseShowActivity.class);
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.rlv_near_book_case_window);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
