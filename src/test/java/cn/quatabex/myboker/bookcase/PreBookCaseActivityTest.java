@@ -1,64 +1,97 @@
 package cn.quatabex.myboker.bookcase;
 
-import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.map.MapMarkerOverlay;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyBorrowAndDetailActivity;
+import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.PayWayActivity;
 import cn.quatabex.myboker.view.act.PreBookCaseActivity;
+import cn.quatabex.myboker.view.act.SearchBookResultActivity;
 
+import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.Marker;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
-import java.util.concurrent.Callable;
+
+import server.PayMethods;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 public class PreBookCaseActivityTest extends AppTest {
 
     @After
     public void clearLocation() {
+        Flows.closeAll();
         AMapLocationClient.clearTestLocation();
     }
 
     @Test
-    public void theBookCasesHoldingTheBookAreOnTheMapAndTheChosenOneIsReserved() {
+    public void aBookPreBorrowedAtTheChosenBookCaseShowsUnderPreBorrowed() {
         AMapLocationClient.setTestLocation(31.2304, 121.4737, "上海市", "上海市黄浦区人民广场");
-        // A book's pre-borrow opens the map with the book's ISBN and the choosing bar.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreBookCaseActivity.class);
-        intent.putExtra("search_library_boer_type", 2);
-        intent.putExtra("memberBookIsbnid", 7L);
-        final PreBookCaseActivity activity = Robolectric.buildActivity(PreBookCaseActivity.class, intent).setup().get();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return ReflectionHelpers.getField(activity, "markerManager") != null;
-            }
-        });
-        // 小王子 lies in 陆家嘴滨江书柜 and 徐家汇公园书柜 only.
-        MapMarkerOverlay overlay = ReflectionHelpers.getField(activity, "markerManager");
+        // A member without a deposit: the pre-borrow pays it first.
+        LoginHelper.login(server, "13600001111");
+        final MainActivity main = Flows.main();
+        ((EditText) main.findViewById(R.id.et_title_search_content)).setText("小王子");
+        main.findViewById(R.id.iv_title_search).performClick();
+        final NearBookSearchListBookActivity titles = Flows.next(main, NearBookSearchListBookActivity.class);
+        final View list = titles.findViewById(R.id.rlv_near_bookcase_book);
+        waitFor(() -> Flows.row(list, "小王子") != null);
+        Flows.row(list, "小王子").performClick();
+        final SearchBookResultActivity result = Flows.next(titles, SearchBookResultActivity.class);
+        result.findViewById(R.id.tv_boker_library).performClick();
+        waitFor(() -> Flows.row(result.findViewById(R.id.fl_search_book_result), "小王子") != null);
+        Flows.row(result.findViewById(R.id.fl_search_book_result), "小王子")
+                .findViewById(R.id.tv_item_boker_library_book_borrow).performClick();
+
+        // 小王子 lies in 陆家嘴滨江书柜 and 徐家汇公园书柜 only; the user picks the second.
+        final PreBookCaseActivity map = Flows.next(result, PreBookCaseActivity.class);
+        waitFor(() -> ReflectionHelpers.getField(map, "markerManager") != null);
+        MapMarkerOverlay overlay = ReflectionHelpers.getField(map, "markerManager");
         List<Marker> markers = ReflectionHelpers.getField(overlay, "markers");
         assertEquals(2, markers.size());
-        Marker second = markers.get(1);
-        activity.onMarkerClick(second);
+        map.onMarkerClick(markers.get(1));
         assertEquals("书柜编号：SH-PD-0003  图书数：1----上海市浦东新区滨江大道2967号滨江步道入口",
-                ((TextView) activity.findViewById(R.id.tv_pre_book_case_current_case)).getText().toString());
-        assertEquals(second.getTitle(), ((TextView) activity.getInfoWindow(second).findViewById(R.id.tv_pre_book_case_infowindow_title)).getText().toString());
+                ((TextView) map.findViewById(R.id.tv_pre_book_case_current_case)).getText().toString());
+        map.findViewById(R.id.bt_pre_book_case_select_concern).performClick();
 
-        activity.findViewById(R.id.bt_pre_book_case_select_concern).performClick();
-        Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(3, pay.getIntExtra("device_id", 0));
-        assertEquals(7L, pay.getLongExtra("memberBookIsbnid", 0));
-        assertEquals(2, pay.getIntExtra("is_pre_type", 0));
+        // The deposit by Alipay; the payment service's notice settles it, then the book is reserved.
+        final PayWayActivity pay = Flows.next(map, PayWayActivity.class);
+        waitFor(() -> ((TextView) pay.findViewById(R.id.tv_should_pay_money)).getText().toString().startsWith("¥"));
+        PayTask.answerNextPaid();
+        pay.findViewById(R.id.rl_pay_way_zhi).performClick();
+        waitFor(() -> PayMethods.lastPayment(server.store(), 1003) != null);
+        PayMethods.notifyPaid(server.store(), PayMethods.lastPayment(server.store(), 1003).get("OutTradeNo").getAsString());
+        waitFor(() -> pay.isFinishing());
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : server.store().findAll("orders", "MemberID", 1003)) {
+            order = e.getAsJsonObject();
+        }
+        assertEquals(2, order.get("OrderStatus").getAsInt());
+        assertEquals(3, order.get("DeviceID").getAsInt());
+
+        // My page → 我的借阅 → 预借: the reservation with its take code.
+        main.openSideMenu();
+        main.findViewById(R.id.rl_my_book_borrow).performClick();
+        MyBorrowAndDetailActivity borrow = Flows.next(main, MyBorrowAndDetailActivity.class);
+        final ViewPager pager = (ViewPager) borrow.findViewById(R.id.vv_myboker_myborrow);
+        pager.setCurrentItem(1, false);
+        final String code = order.get("Code").getAsString();
+        waitFor(() -> Flows.texts(pager).contains(code));
+        assertTrue(Flows.texts(pager).contains("小王子"));
     }
 }
