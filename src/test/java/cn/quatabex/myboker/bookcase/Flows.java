@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -13,10 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
+import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.MyZxUiActivity;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
@@ -64,11 +67,20 @@ public final class Flows {
      * and the scanner opens the screen of the code.
      */
     public static <T extends Activity> T scan(Activity activity, String code, Class<T> type) {
+        return scan(activity, 0, code, type);
+    }
+
+    /** As scan, on the scanner's tab (0 我的书柜, 1 取书, 2 还书) that the user picks first. */
+    public static <T extends Activity> T scan(Activity activity, int tab, String code, Class<T> type) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the phone is on silent: the scan vibrates without the beep
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         final MyZxUiActivity scanner = next(activity, MyZxUiActivity.class);
+        if (tab != 0) {
+            ((BottomNavigationBar) scanner.findViewById(R.id.bnb_zx)).selectTab(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         for (SurfaceView view : surfaces(scanner.getWindow().getDecorView(), new ArrayList<SurfaceView>())) {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {

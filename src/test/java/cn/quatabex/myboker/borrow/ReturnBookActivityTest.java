@@ -1,13 +1,17 @@
 package cn.quatabex.myboker.borrow;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.bookcase.Flows;
 import cn.quatabex.myboker.login.LoginHelper;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyBorrowAndDetailActivity;
 import cn.quatabex.myboker.view.act.PayWayActivity;
 import cn.quatabex.myboker.view.act.ReturnBookActivity;
 
@@ -17,36 +21,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ReturnBookActivityTest extends AppTest {
 
     @After
     public void closeAll() {
-        LoginHelper.closeAll();
-    }
-
-    /** The scanner hands the bookcase's code on as result_string. */
-    private static ReturnBookActivity scanBookCase(String phone, String code) {
-        LoginHelper.login(server, phone);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnBookActivity.class);
-        intent.putExtra("result_type", 1);
-        intent.putExtra("result_string", code);
-        return Robolectric.buildActivity(ReturnBookActivity.class, intent).setup().get();
+        Flows.closeAll();
     }
 
     @Test
-    public void theBooksToReturnAddUpAndATapShowsTheRentToPay() {
-        final ReturnBookActivity activity = scanBookCase("13800138000", "SH-XH-0002");
+    public void aBookReturnedAtTheScannedBookCaseLeavesBorrowingForReturned() {
+        LoginHelper.login(server, "13800138000");
+        final MainActivity main = Flows.main();
+        // The home page's scanner, its 还书 tab, the bookcase's code.
+        main.findViewById(R.id.iv_title_sao).performClick();
+        final ReturnBookActivity activity = Flows.scan(main, 2, "SH-XH-0002", ReturnBookActivity.class);
+        assertEquals("SH-XH-0002", activity.getIntent().getStringExtra("result_string"));
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.rlv_take_books);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return list.getChildCount() == 1;
-            }
-        });
+        waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("三体", ((TextView) row.findViewById(R.id.ll_my_return_name)).getText().toString());
         String rent = ((TextView) row.findViewById(R.id.tv_my_return_should_pay)).getText().toString();
@@ -54,31 +50,38 @@ public class ReturnBookActivityTest extends AppTest {
         assertEquals(rent, ((TextView) activity.findViewById(R.id.tv_take_books_all_money)).getText().toString());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_take_books_count)).getText().toString());
 
+        // A tap shows the rent; 立即支付 pays it from the balance.
         row.performClick();
         final TextView payMoney = (TextView) activity.findViewById(R.id.tv_my_borrow_book_detail_pay_money);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return payMoney.isShown() && payMoney.getText().length() > 0;
-            }
-        });
+        waitFor(() -> payMoney.isShown() && payMoney.getText().length() > 0);
         assertEquals("租金详情", ((TextView) activity.findViewById(R.id.tv_can_return_book_title)).getText().toString());
         assertEquals(rent, payMoney.getText().toString());
         activity.findViewById(R.id.bt_my_borrow_detail_pay).performClick();
-        Intent pay = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(3, pay.getIntExtra("payWayType", 0));
-        assertEquals(Double.parseDouble(rent), pay.getDoubleExtra("payWayTypeMoney", 0), 1e-9);
-        assertEquals(100021L, pay.getLongExtra("memberBookId", 0));
-        assertEquals(1L, pay.getLongExtra("OrderID", 0));
+        PayWayActivity pay = Flows.next(activity, PayWayActivity.class);
+        pay.findViewById(R.id.rl_pay_way_remind_money).performClick();
+        waitFor(() -> server.store().find("orders", "OrderID", 1).get("OrderStatus").getAsInt() == 5);
+        assertEquals(58.5 - Double.parseDouble(rent), server.store().member(1001).get("Amount").getAsDouble(), 1e-6);
+
+        // My page → 我的借阅: no longer borrowing, returned.
+        main.openSideMenu();
+        main.findViewById(R.id.rl_my_book_borrow).performClick();
+        MyBorrowAndDetailActivity borrow = Flows.next(main, MyBorrowAndDetailActivity.class);
+        final ViewPager pager = (ViewPager) borrow.findViewById(R.id.vv_myboker_myborrow);
+        waitFor(() -> ShadowToast.showedToast("您还没有借阅中的书"));
+        assertFalse(Flows.texts(pager).contains("三体"));
+        pager.setCurrentItem(1, false);
+        pager.setCurrentItem(2, false);
+        waitFor(() -> Flows.texts(pager).contains("三体"));
+        assertTrue(Flows.texts(pager).contains("已归还"));
     }
 
     @Test
     public void aMemberBorrowingNothingIsToldSo() {
-        scanBookCase("13600001111", "SH-XH-0002");
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return "您没有可还的书".equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
+        LoginHelper.login(server, "13600001111");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnBookActivity.class);
+        intent.putExtra("result_type", 1);
+        intent.putExtra("result_string", "SH-XH-0002");
+        Robolectric.buildActivity(ReturnBookActivity.class, intent).setup();
+        waitFor(() -> "您没有可还的书".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -37,7 +37,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import java.util.List;
 
 /**
- * Scan screen with two capture tabs. The first tab comes from the "position" extra, and scan
+ * Scan screen with three capture tabs. The first tab comes from the "position" extra, and scan
  * results are routed by currentPage.
  */
 public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomNavigationBar.OnTabSelectedListener{
@@ -60,8 +60,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	private int[] tabTitles = new int[] { R.string.boker, R.string.home_take, R.string.home_return, R.string.home_share};
 	
 	/**
-	 * One-based page number: tab 0 sets 1 and tab 1 sets 2. showScanResult reads it to pick the
-	 * next screen. It is static, so all instances share it.
+	 * One-based page number: tab 0 sets 1, tab 1 sets 2 and tab 2 sets 3. showScanResult reads it
+	 * to pick the next screen. It is static, so all instances share it.
 	 */
 	public static int currentPage;
 
@@ -177,6 +177,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 			zxFragment.setResultListener(captureCallback);
 			getSupportFragmentManager().beginTransaction().add(R.id.fl_zx, zxFragment).commit();
 			MyZxUiActivity.currentPage = 3;
+			bnbZx.setFirstSelectedPosition(2);
+			bnbZx.initialise();
 			break;
 		default:
 			break;
@@ -184,15 +186,17 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 
 	/**
-	 * Two tabs, each with an active and an inactive icon. Index 0 is the myboker scan and index 1
-	 * the take scan; these indices must match the cases in showFragment and the tab callbacks.
+	 * Three tabs, each with an active and an inactive icon. Index 0 is the myboker scan, index 1
+	 * the take scan and index 2 the return scan; these indices must match the cases in showFragment
+	 * and the tab callbacks.
 	 */
 	private void setupBottomNavigation() {
 
 		bnbZx.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
 		//各个不同状态下的图标
 		bnbZx.addItem(new BottomNavigationItem(R.mipmap.uzx_myboker_yes, R.string.boker).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_myboker_no)))
-		.addItem(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)));
+		.addItem(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)))
+		.addItem(new BottomNavigationItem(R.mipmap.uzx_return_yes, R.string.home_return).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_return_no)));
 
 		bnbZx.setActiveColor(R.color.message_color);
 		bnbZx.setInActiveColor(R.color.inActive);
@@ -233,6 +237,12 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				LogUtil.debug("zxFragment.isAdded()", "==================" + zxFragment.isAdded());
 				LogUtil.debug("zxFragment", "11++++++++++++++++++++++++++++" + zxFragment);
 
+				break;
+			case 2:
+				CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
+				zxFragment.setResultListener(captureCallback);
+				beginTransaction.add(R.id.fl_zx, zxFragment);
+				MyZxUiActivity.currentPage = 3;
 				break;
 			default:
 				break;
