@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.login.LoginHelper;
+import cn.quatabex.myboker.util.ActivityStack;
 import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.MyZxUiActivity;
 
@@ -42,9 +44,14 @@ public final class Flows {
     private Flows() {
     }
 
-    /** The launcher's main screen. */
+    /** The launcher's main screen, once its home page has loaded (its entries ignore taps before). */
     public static MainActivity main() {
-        return start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        // A fresh start: screens that earlier tests in this JVM left open are not on the app's stack.
+        ActivityStack.activities.clear();
+        MainActivity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        final SwipeRefreshLayout home = (SwipeRefreshLayout) main.findViewById(R.id.sfl_home_fragment);
+        AppTest.waitFor(() -> !home.isRefreshing());
+        return main;
     }
 
     /** The screen that activity started last, started as the system would. */

@@ -18,7 +18,6 @@ import com.amap.api.maps.model.Marker;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,18 +31,18 @@ public class NearBokerFragmentTest extends AppTest {
 
     @After
     public void clearLocation() {
-        settle();
+        Flows.closeAll();
         AMapLocationClient.clearTestLocation();
     }
 
     @Test
     public void aRecommendedBookShowsTheBookCasesNearHoldingItAndATapOpensOne() {
         AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final MainActivity main = Flows.main();
         waitFor(() -> Screens.shows(main, "猜猜我有多爱你"));
         // 附近荐书: the book opens the search result on its nearby bookcases.
         Screens.tap(main, "猜猜我有多爱你");
-        SearchBookResultActivity result = Screens.startNext(main, SearchBookResultActivity.class);
+        SearchBookResultActivity result = Flows.next(main, SearchBookResultActivity.class);
         NearBokerFragment near = null;
         for (android.support.v4.app.Fragment f : result.getSupportFragmentManager().getFragments()) {
             if (f instanceof NearBokerFragment) {
@@ -64,7 +63,7 @@ public class NearBokerFragmentTest extends AppTest {
                 ((TextView) window.findViewById(R.id.tv_pre_book_case_infowindow_content)).getText().toString());
 
         fragment.onMarkerClick(markers.get(0));
-        NearBookCaseBookActivity bookCase = Screens.startNext(result, NearBookCaseBookActivity.class);
+        NearBookCaseBookActivity bookCase = Flows.next(result, NearBookCaseBookActivity.class);
         final RecyclerView floors = (RecyclerView) bookCase.findViewById(R.id.rlv_near_bookcase_book_new);
         waitFor(() -> floors.getChildCount() > 0);
         assertEquals(1, bookCase.getIntent().getIntExtra("device_id", 0));

@@ -41,7 +41,7 @@ public class PreBookCaseActivityTest extends AppTest {
     }
 
     @Test
-    public void aBookPreBorrowedAtTheChosenBookCaseShowsUnderPreBorrowed() {
+    public void aBookPreBorrowedAtTheChosenBookCaseShowsUnderPreBorrowed() throws InterruptedException {
         AMapLocationClient.setTestLocation(31.2304, 121.4737, "上海市", "上海市黄浦区人民广场");
         // A member without a deposit: the pre-borrow pays it first.
         LoginHelper.login(server, "13600001111");
@@ -74,7 +74,10 @@ public class PreBookCaseActivityTest extends AppTest {
         waitFor(() -> ((TextView) pay.findViewById(R.id.tv_should_pay_money)).getText().toString().startsWith("¥"));
         PayTask.answerNextPaid();
         pay.findViewById(R.id.rl_pay_way_zhi).performClick();
-        waitFor(() -> PayMethods.lastPayment(server.store(), 1003) != null);
+        // The notice comes before the app hears back (the main looper is not run meanwhile).
+        for (int i = 0; i < 500 && PayMethods.lastPayment(server.store(), 1003) == null; i++) {
+            Thread.sleep(20);
+        }
         PayMethods.notifyPaid(server.store(), PayMethods.lastPayment(server.store(), 1003).get("OutTradeNo").getAsString());
         waitFor(() -> pay.isFinishing());
         JsonObject order = null;
