@@ -39,8 +39,8 @@ public class BokerCaseLocationActivityTest extends AppTest {
         AMapLocationClient.clearTestLocation();
     }
 
-    /** The extras the book detail's map link sends for a book in 徐家汇公园书柜. */
-    private static Intent bookCaseIntent(boolean isPre) {
+    /** The extras the book detail's map link sends for a book in 徐家汇公园书柜 (not in pre mode). */
+    private static Intent bookCaseIntent() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BokerCaseLocationActivity.class);
         intent.putExtra("memberBookID", 100001L);
         intent.putExtra("is_jump_near_isbnid", 0L);
@@ -49,7 +49,7 @@ public class BokerCaseLocationActivityTest extends AppTest {
         intent.putExtra("LAT", "31.193830");
         intent.putExtra("LONG", "121.443620");
         intent.putExtra("CurrentDeviceID", 1);
-        intent.putExtra("isPre", isPre);
+        intent.putExtra("isPre", false);
         return intent;
     }
 
@@ -88,7 +88,7 @@ public class BokerCaseLocationActivityTest extends AppTest {
 
     @Test
     public void withoutAPositionTheScreenSaysLocatingFailed() {
-        Robolectric.buildActivity(BokerCaseLocationActivity.class, bookCaseIntent(false)).setup();
+        Robolectric.buildActivity(BokerCaseLocationActivity.class, bookCaseIntent()).setup();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return ShadowToast.getTextOfLatestToast() != null;
