@@ -137,7 +137,8 @@ public class PayWayTest extends PayTest {
         RecyclerView books = (RecyclerView) back.findViewById(R.id.rlv_take_books);
         waitFor(() -> books.getChildCount() == 1);
         books.getChildAt(0).performClick();
-        waitFor(() -> back.findViewById(R.id.tv_my_borrow_book_detail_pay_money).isShown());
+        TextView rent = (TextView) back.findViewById(R.id.tv_my_borrow_book_detail_pay_money);
+        waitFor(() -> rent.isShown() && rent.getText().length() > 0);
         click(back, R.id.bt_my_borrow_detail_pay);
 
         PayWayActivity pay = started(back, PayWayActivity.class);
