@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
-import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
@@ -21,7 +20,6 @@ import cn.quatabex.myboker.util.ActivityStack;
 import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.MyZxUiActivity;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.uuzuche.lib_zxing.camera.CameraManager;
 
 import org.robolectric.Robolectric;
@@ -63,7 +61,7 @@ public final class Flows {
         return start(type, intent);
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
@@ -74,20 +72,11 @@ public final class Flows {
      * and the scanner opens the screen of the code.
      */
     public static <T extends Activity> T scan(Activity activity, String code, Class<T> type) {
-        return scan(activity, 0, code, type);
-    }
-
-    /** As scan, on the scanner's tab (0 我的书柜, 1 取书, 2 还书) that the user picks first. */
-    public static <T extends Activity> T scan(Activity activity, int tab, String code, Class<T> type) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the phone is on silent: the scan vibrates without the beep
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         final MyZxUiActivity scanner = next(activity, MyZxUiActivity.class);
-        if (tab != 0) {
-            ((BottomNavigationBar) scanner.findViewById(R.id.bnb_zx)).selectTab(tab);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         for (SurfaceView view : surfaces(scanner.getWindow().getDecorView(), new ArrayList<SurfaceView>())) {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {

@@ -36,9 +36,11 @@ public class ReturnBookActivityTest extends AppTest {
     public void aBookReturnedAtTheScannedBookCaseLeavesBorrowingForReturned() {
         LoginHelper.login(server, "13800138000");
         final MainActivity main = Flows.main();
-        // The home page's scanner, its 还书 tab, the bookcase's code.
-        main.findViewById(R.id.iv_title_sao).performClick();
-        final ReturnBookActivity activity = Flows.scan(main, 2, "SH-XH-0002", ReturnBookActivity.class);
+        // Nothing in the app opens the return screen (README): it starts with a scanned bookcase's code.
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ReturnBookActivity.class);
+        scanned.putExtra("result_type", 1);
+        scanned.putExtra("result_string", "SH-XH-0002");
+        final ReturnBookActivity activity = Flows.start(ReturnBookActivity.class, scanned);
         assertEquals("SH-XH-0002", activity.getIntent().getStringExtra("result_string"));
         final RecyclerView list = (RecyclerView) activity.findViewById(R.id.rlv_take_books);
         waitFor(() -> list.getChildCount() == 1);

@@ -37,7 +37,7 @@ import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import java.util.List;
 
 /**
- * Scan screen with three capture tabs. The first tab comes from the "position" extra, and scan
+ * Scan screen with two capture tabs. The first tab comes from the "position" extra, and scan
  * results are routed by currentPage.
  */
 public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomNavigationBar.OnTabSelectedListener{
@@ -60,8 +60,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	private int[] tabTitles = new int[] { R.string.boker, R.string.home_take, R.string.home_return, R.string.home_share};
 	
 	/**
-	 * One-based page number: tab 0 sets 1, tab 1 sets 2 and tab 2 sets 3. showScanResult reads it
-	 * to pick the next screen. It is static, so all instances share it.
+	 * One-based page number: tab 0 sets 1 and tab 1 sets 2. showScanResult reads it to pick the
+	 * next screen. It is static, so all instances share it.
 	 */
 	public static int currentPage;
 
@@ -83,8 +83,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 
 	/**
-	 * Expects extras on the launching intent. A missing "position" key reads as 0; position 2 is
-	 * the return scan, and values other than 0, 1 or 2 show no capture fragment.
+	 * Expects extras on the launching intent. A missing "position" key reads as 0, and values
+	 * other than 0 or 1 show no capture fragment.
 	 */
 	private void initFromIntent() {
 		//这里在第一次打开界面的时候，初始化Fragment的显示
@@ -170,33 +170,21 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 			bnbZx.setFirstSelectedPosition(1);
 			bnbZx.initialise();
 			break;
-		case 2:
-			// 还书：扫描书柜后进入可还书页面
-			tvZxMybokerPre.setVisibility(View.GONE);
-			CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
-			zxFragment.setResultListener(captureCallback);
-			getSupportFragmentManager().beginTransaction().add(R.id.fl_zx, zxFragment).commit();
-			MyZxUiActivity.currentPage = 3;
-			bnbZx.setFirstSelectedPosition(2);
-			bnbZx.initialise();
-			break;
 		default:
 			break;
 		}
 	}
 
 	/**
-	 * Three tabs, each with an active and an inactive icon. Index 0 is the myboker scan, index 1
-	 * the take scan and index 2 the return scan; these indices must match the cases in showFragment
-	 * and the tab callbacks.
+	 * Two tabs, each with an active and an inactive icon. Index 0 is the myboker scan and index 1
+	 * the take scan; these indices must match the cases in showFragment and the tab callbacks.
 	 */
 	private void setupBottomNavigation() {
 
 		bnbZx.setMode(BottomNavigationBar.MODE_FIXED).setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
 		//各个不同状态下的图标
 		bnbZx.addItem(new BottomNavigationItem(R.mipmap.uzx_myboker_yes, R.string.boker).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_myboker_no)))
-		.addItem(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)))
-		.addItem(new BottomNavigationItem(R.mipmap.uzx_return_yes, R.string.home_return).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_return_no)));
+		.addItem(new BottomNavigationItem(R.mipmap.uzx_take_yes, R.string.home_take).setInactiveIcon(ContextCompat.getDrawable(this, R.mipmap.uzx_take_no)));
 
 		bnbZx.setActiveColor(R.color.message_color);
 		bnbZx.setInActiveColor(R.color.inActive);
@@ -238,12 +226,6 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				LogUtil.debug("zxFragment", "11++++++++++++++++++++++++++++" + zxFragment);
 
 				break;
-			case 2:
-				CaptureHelper.setupCapture(zxFragment, R.layout.fragment_zx_take, R.id.preview_view, R.id.viewfinder_view);
-				zxFragment.setResultListener(captureCallback);
-				beginTransaction.add(R.id.fl_zx, zxFragment);
-				MyZxUiActivity.currentPage = 3;
-				break;
 			default:
 				break;
 			}
@@ -255,7 +237,8 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 		}
 
 		// This overrides the value set in the switch with the same result for 0 and 1, for example
-		// position 1 gives 2.
+		// position 1 gives 2. Any other position, such as 2, gives 3, which showScanResult
+		// ignores.
 		MyZxUiActivity.currentPage = position + 1;
 		beginTransaction.show(zxFragment).commit();
 		LogUtil.debug("zxFragment", "+++++++++++position+++++++++++++++++" + position);
@@ -293,10 +276,9 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 	
 	/**
-	 * Data 1 is a bookcase code: page 1 opens BookCaseActivity, page 2 opens TakeBookActivity and
-	 * page 3 (the return scan) opens ReturnBookActivity, all with the raw result string. Data 2 is
-	 * a book code, opened only on page 1; on the other pages it shows a not-found toast and closes.
-	 * Other data values do nothing.
+	 * Data 1 is a bookcase code: page 1 opens BookCaseActivity and page 2 opens TakeBookActivity,
+	 * both with the raw result string. Data 2 is a book code, opened only on page 1; on page 2 it
+	 * shows a not-found toast and closes. Other data values do nothing.
 	 */
 	@Override
 	public void showScanResult(ScanCodeResultBean bean, String result) {//扫二维码返回结果
@@ -311,9 +293,6 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 				break;
 			case 2:
 				navigateTo(TakeBookActivity.class, true,null,args);
-				break;
-			case 3:
-				navigateTo(ReturnBookActivity.class, true,null,args);
 				break;
 			default:
 				break;
