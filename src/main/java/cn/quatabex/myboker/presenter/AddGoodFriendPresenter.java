@@ -1,6 +1,5 @@
 package cn.quatabex.myboker.presenter;
 
-import android.text.TextUtils;
 
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.QuanZiSearchFriendResultBean;
@@ -43,10 +42,6 @@ public class AddGoodFriendPresenter implements FriendSearchContract {
         int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId == -1) {
             ToastUtils.show(MybokerApplication.context, "您尚未登录");
-            return;
-        }
-        if (TextUtils.isEmpty(nickName)) {
-            ToastUtils.show(MybokerApplication.context, "请输入好友的昵称或手机号");
             return;
         }
         paramMap.clear();
