@@ -66,10 +66,15 @@ public class CircleSendTest extends AppTest {
         assertEquals("该图片已被选了", ShadowToast.getTextOfLatestToast());
         assertEquals(2, grid.getAdapter().getCount());
 
-        ((EditText) send.findViewById(R.id.cet_quanzi_send_commend)).setText("三体读完了，黑暗森林更好看");
+        // No text is refused; an emoji typed into the text is dropped.
+        send.findViewById(R.id.bt_quanzi_send_commend).performClick();
+        assertEquals("分享内容不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) send.findViewById(R.id.cet_quanzi_send_commend)).setText("三体读完了\uD83D\uDE00，黑暗森林更好看");
+        Screens.idleClicks();
         send.findViewById(R.id.bt_quanzi_send_commend).performClick();
         waitFor(send::isFinishing);
         JsonObject post = server.store().find("circlePosts", "ShareReadingRecordID", 5);
+        assertEquals("三体读完了，黑暗森林更好看", post.get("ShareContent").getAsString());
         assertEquals(14, post.get("ISBNID").getAsInt());
         assertEquals(1, post.getAsJsonArray("ShareReadingImageList").size());
 

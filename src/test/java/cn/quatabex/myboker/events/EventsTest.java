@@ -46,6 +46,11 @@ public class EventsTest extends AppTest {
         Screens.row(events, 0).performClick();
         ActivityDetailActivity detail = Screens.startNext(main, ActivityDetailActivity.class);
         assertEquals("1", detail.getIntent().getStringExtra("activity_id"));
+        // Not logged in: joining asks nothing of the server.
+        int joined = server.store().findAll("activityMembers", "ActivitiesID", 1).size();
+        detail.findViewById(R.id.tv_activity_detail_join).performClick();
+        assertEquals("您尚未登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(joined, server.store().findAll("activityMembers", "ActivitiesID", 1).size());
     }
 
     @Test
