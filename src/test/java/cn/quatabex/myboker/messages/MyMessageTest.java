@@ -58,4 +58,15 @@ public class MyMessageTest extends MyItemsTest {
         assertFalse(isRead(3));
         assertEquals(1, server.store().member(MEMBER).get("NewsCount").getAsInt());
     }
+
+    @Test
+    public void marksAllMessagesReadAtOnce() {
+        MyMessageAndDetailActivity messages = openMessages();
+        row(messages, R.id.rlv_my_message, 3, 0);
+        click(messages.findViewById(R.id.cb_mystorage_books_all_select));
+        click(messages.findViewById(R.id.tv_mystoraged_books_quick_storage));
+        waitFor(() -> isRead(1) && isRead(3));
+        assertEquals(0, server.store().member(MEMBER).get("NewsCount").getAsInt());
+        waitFor(() -> !row(messages, R.id.rlv_my_message, 3, 0).findViewById(R.id.cb_item_my_message_select).isShown());
+    }
 }
