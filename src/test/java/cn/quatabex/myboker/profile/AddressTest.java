@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -16,6 +17,7 @@ import cn.quatabex.myboker.view.act.AddNewAddressActivity;
 import cn.quatabex.myboker.view.act.PersonalInfoSettingActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * Job 3: the address list of the personal info page: choose the default, delete, add and edit.
@@ -83,6 +85,16 @@ public class AddressTest extends ProfileTest {
         openList();
         AddNewAddressActivity add = tapAndFollow(setting, row(2), AddNewAddressActivity.class);
         ((EditText) add.findViewById(R.id.et_add_new_address_name)).setText("王芳");
+        ((EditText) add.findViewById(R.id.et_add_new_address_phone_number)).setText("1370000123");
+        // A wrong phone number is refused by the server: the form stays open.
+        click(add.findViewById(R.id.tv_add_new_address_save));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "请填写正确的手机号".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.et_add_new_address_phone_number)).setText("13700001234");
         click(add.findViewById(R.id.ll_add_new_address_select_place));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 3, 3);

@@ -44,6 +44,16 @@ public class ProfileSettingTest extends ProfileTest {
         assertEquals("修改昵称", text(setting, R.id.tv_personal_info_setting_title));
         EditText nick = (EditText) setting.findViewById(R.id.et_personal_info_setting_nick);
         assertEquals("书虫小雨", nick.getText().toString());
+        // The clear button empties the field; the server refuses an empty nickname and the page stays.
+        click(setting.findViewById(R.id.iv_personal_info_setting_nick));
+        click(setting.findViewById(R.id.bt_personal_info_setting_nick_keep));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "昵称不能为空".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+        assertFalse(setting.isFinishing());
         nick.setText(" 爱读书的小雨 ");
         saveAndReturn(setting, R.id.bt_personal_info_setting_nick_keep, R.id.tv_personal_info_nick_item, "爱读书的小雨");
         assertEquals("爱读书的小雨", text(info, R.id.tv_personal_info_nick));
