@@ -25,7 +25,9 @@ import cn.quatabex.myboker.presenter.inter.AddressPresenter;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.view.act.AddNewAddressActivity;
 import cn.quatabex.myboker.view.act.BaseActivity;
+import cn.quatabex.myboker.view.act.MyStorageBookDetailActivity;
 import cn.quatabex.myboker.view.act.PersonalInfoSettingActivity;
+import cn.quatabex.myboker.view.act.ReceiveGoodsTypeActivity;
 import cn.quatabex.myboker.view.fragment.inter.AddressView;
 
 import java.util.ArrayList;
@@ -247,10 +249,10 @@ public class AdressFragment extends BaseFragment implements AddressRecyclerViewA
             // The adapter's selected index is cast to an address row, so the selection must not be
             // the footer.
             selectedAddress = (GetAddressListResultBean.DataBean) displayItems.get(position);
-            // In the other two hosts (ReceiveGoodsTypeActivity, MyStorageBookDetailActivity) the
-            // choice is only handed back over the bus. In PersonalInfoSettingActivity it is saved
-            // as the default through the presenter.
-            if (!(getActivity() instanceof PersonalInfoSettingActivity)) {
+            // In these two hosts the choice is only handed back over the bus. Elsewhere it is
+            // saved as the default through the presenter.
+            if (getActivity() instanceof ReceiveGoodsTypeActivity
+                    || getActivity() instanceof MyStorageBookDetailActivity) {
                 SaveDefaultAddressBeanEventBus saveDefaultAddressBeanEventBus = new SaveDefaultAddressBeanEventBus();
                 saveDefaultAddressBeanEventBus.setDefaultAddress(selectedAddress.getAddress());
                 EventBus.getDefault().post(saveDefaultAddressBeanEventBus);
