@@ -6,6 +6,7 @@ import android.widget.EditText;
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.login.LoginHelper;
+import cn.quatabex.myboker.view.act.AddFriendActivity;
 import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.QuanZiDetailActivity;
 
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class CircleDetailTest extends AppTest {
 
@@ -47,5 +49,13 @@ public class CircleDetailTest extends AppTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("读完了，很感动", Screens.text(Screens.row(list, 2), R.id.tv_item_body1_quanzi_detail_friend_comment));
         assertEquals(2, server.store().findAll("circleComments", "ShareReadingRecordID", 3).size());
+
+        // The header's follow button leaves the post for its writer's page.
+        Screens.idleClicks();
+        Screens.row(list, 0).findViewById(R.id.tv_quanzi_detail_friend_add_friend).performClick();
+        assertTrue(detail.isFinishing());
+        final AddFriendActivity page = Screens.startNext(detail, AddFriendActivity.class);
+        waitFor(() -> page.findViewById(R.id.tv_add_goodfriend_info_friend_nick) != null && "陈老师".equals(
+                Screens.text(page.getWindow().getDecorView(), R.id.tv_add_goodfriend_info_friend_nick)));
     }
 }

@@ -1,6 +1,7 @@
 package cn.quatabex.myboker.circle;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 
 import cn.quatabex.myboker.AppTest;
@@ -52,7 +53,7 @@ public class CircleFeedTest extends AppTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPageThenShowsTheFooter() {
+    public void scrollingToTheEndLoadsTheNextPageThenShowsTheFooter() throws ReflectiveOperationException {
         for (int i = 0; i < 5; i++) {
             JsonObject post = new JsonObject();
             post.addProperty("MemberID", 1002);
@@ -69,7 +70,7 @@ public class CircleFeedTest extends AppTest {
         }
     }
 
-    private void pageThroughNinePosts() {
+    private void pageThroughNinePosts() throws ReflectiveOperationException {
         Screens.signIn(server);
         final MainActivity main = Screens.openMainTab(1);
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.rlv_qunazi);
@@ -84,6 +85,22 @@ public class CircleFeedTest extends AppTest {
         scrollToEnd(feed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(10, feed.getAdapter().getItemCount());
+
+        // A pull-down reloads the first page without the footer; running out again shows it again.
+        pullDown((SwipeRefreshLayout) main.findViewById(R.id.swf_quanzi));
+        waitFor(() -> feed.getAdapter().getItemCount() == 6);
+        scrollToEnd(feed);
+        waitFor(() -> feed.getAdapter().getItemCount() == 9);
+        scrollToEnd(feed);
+        waitFor(() -> feed.getAdapter().getItemCount() == 10);
+        assertEquals(RecyclerViewAdapter.VIEW_TYPE_THREE, feed.getAdapter().getItemViewType(9));
+    }
+
+    /** What the pull gesture ends in: the layout's refresh listener. */
+    private static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private static void scrollToEnd(RecyclerView feed) {
