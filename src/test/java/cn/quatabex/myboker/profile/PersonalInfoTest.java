@@ -6,12 +6,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +64,31 @@ public class PersonalInfoTest extends ProfileTest {
             @Override
             public Boolean call() {
                 return server.store().member(MEMBER).get("HeadImgUrl").getAsString().equals(local("head_url", 3));
+            }
+        });
+    }
+
+    @Test
+    public void uploadsHeadImageFromCamera() {
+        // Without a mounted card the camera is not started.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        click(info.findViewById(R.id.civ_personal_info_picture));
+        click(info.findViewById(R.id.bt_personal_info_take_camera));
+        assertEquals("请确认已经插入SD卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(info).getNextStartedActivityForResult());
+
+        // The camera answers with a small bitmap only; it goes up as a JPEG.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        click(info.findViewById(R.id.civ_personal_info_picture));
+        click(info.findViewById(R.id.bt_personal_info_take_camera));
+        ShadowActivity.IntentForResult shot = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals("android.media.action.IMAGE_CAPTURE", shot.intent.getAction());
+        Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(info).receiveResult(shot.intent, Activity.RESULT_OK, photo);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.store().member(MEMBER).get("HeadImgUrl").getAsString().endsWith("-1.jpg");
             }
         });
     }
