@@ -2,6 +2,7 @@ package cn.quatabex.myboker.circle;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A member's page reached from a post's avatar or a friend's row (started as its root): unfollowing
- * there refreshes the feed and the friend list; back closes the page.
+ * there refreshes the feed and the friend list; back closes the page; my own page offers no follow.
  */
 public class FriendPageTest extends AppTest {
 
@@ -66,6 +67,14 @@ public class FriendPageTest extends AppTest {
         assertEquals("取消关注", text(his, R.id.bt_add_goodfriend_info_add_friend));
         his.findViewById(R.id.iv_add_friend_and_info_back).performClick();
         assertTrue(his.isFinishing());
+
+        // My own post's avatar opens my page, with nothing to follow.
+        pages.setCurrentItem(0);
+        Screens.idleClicks();
+        Screens.row(feed, 2).findViewById(R.id.civ_quanzi_detail_friend_icon).performClick();
+        final AddFriendActivity mine = Screens.startNext(main, AddFriendActivity.class);
+        waitFor(() -> "书虫小雨".equals(text(mine, R.id.tv_add_goodfriend_info_friend_nick)));
+        assertEquals(View.GONE, mine.findViewById(R.id.bt_add_goodfriend_info_add_friend).getVisibility());
     }
 
     private static String text(AddFriendActivity page, int id) {
