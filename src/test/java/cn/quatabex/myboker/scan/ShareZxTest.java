@@ -1,17 +1,22 @@
 package cn.quatabex.myboker.scan;
 
-import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.home.Screens;
+import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.MyStorageBookActivity;
 import cn.quatabex.myboker.view.act.ShareZxActivity;
 
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -20,6 +25,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -36,10 +42,15 @@ public class ShareZxTest extends ScannerTest {
         });
     }
 
+    /** From the home page's 存书分享 entry; the shared book then shows in my storage, not yet stored. */
     @Test
     public void scannedBooksAreShared() throws Exception {
         login(1001);
-        final ShareZxActivity activity = Robolectric.buildActivity(ShareZxActivity.class).setup().get();
+        AMapLocationClient.setTestLocation(31.1938, 121.4436, "上海市", "上海市徐汇区肇嘉浜路889号");
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> !((SwipeRefreshLayout) main.findViewById(R.id.sfl_home_fragment)).isRefreshing());
+        Screens.tap(main, "存书分享");
+        final ShareZxActivity activity = Screens.startNext(main, ShareZxActivity.class);
         showPreview(activity);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rl_share_zx);
         showCode("9787533258719", BarcodeFormat.EAN_13);
@@ -52,19 +63,22 @@ public class ShareZxTest extends ScannerTest {
         list.getChildAt(0).findViewById(R.id.tv_share_delete).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
         activity.findViewById(R.id.tv_zx_share_book).performClick();
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return activity.isFinishing();
-            }
-        });
-
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyStorageBookActivity.class.getName(), started.getComponent().getClassName());
+        waitFor(activity::isFinishing);
         assertEquals("分享成功，共1本", ShadowToast.getTextOfLatestToast());
         JsonArray mine = server.store().findAll("memberBooks", "MemberID", 1001);
         JsonObject shared = mine.get(mine.size() - 1).getAsJsonObject();
         assertEquals(2, shared.get("ISBNID").getAsInt());
         assertEquals(-1, shared.get("Status").getAsInt());
+
+        final MyStorageBookActivity storage = Screens.startNext(activity, MyStorageBookActivity.class);
+        waitFor(() -> Screens.shows(storage, "好饿的毛毛虫"));
+        assertEquals("未存", ((TextView) storage.findViewById(R.id.tv_my_storage_book_state)).getText().toString());
+        assertFalse(Screens.shows(storage, "猜猜我有多爱你"));
+    }
+
+    @After
+    public void clearLocation() {
+        AMapLocationClient.clearTestLocation();
     }
 
     @Test
