@@ -6,11 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.home.Screens;
+import cn.quatabex.myboker.scan.ScannerTest;
 import cn.quatabex.myboker.view.act.BorrowActivity;
 import cn.quatabex.myboker.view.act.BuyHotAndReadListActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.SearchBookResultActivity;
 
@@ -24,11 +26,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w411dp-h3000dp")
-public class BorrowTest extends AppTest {
+public class BorrowTest extends ScannerTest {
 
+    /** The hub, opened from the link of the home page's scanner (the camera may be used, the phone is silent). */
     @Test
     public void borrowHubShowsTheRankAndTheBuyingTrendAndSearches() {
-        BorrowActivity borrow = Robolectric.buildActivity(BorrowActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_title_sao).performClick();
+        MyZxUiActivity scan = Screens.startNext(main, MyZxUiActivity.class);
+        scan.findViewById(R.id.tv_zx_myboker_pre).performClick();
+        BorrowActivity borrow = Screens.startNext(scan, BorrowActivity.class);
         waitFor(() -> Screens.shows(borrow, "活着"));
         assertFalse(borrow.isFinishing());
         // Reading rank: each borrowed title once, in ISBN order; buying trend: each bought title once.
