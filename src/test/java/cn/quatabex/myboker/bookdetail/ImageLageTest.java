@@ -1,19 +1,17 @@
 package cn.quatabex.myboker.bookdetail;
 
-import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
-import cn.quatabex.myboker.bean.QuanZiResultBean;
+import cn.quatabex.myboker.circle.Screens;
+import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.ImageLageActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.widget.MyViewPager;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -22,20 +20,22 @@ import static org.junit.Assert.assertTrue;
 
 public class ImageLageTest extends AppTest {
 
-    /** A circle post's three pictures, opened at the second as the post's picture grid does. */
+    @After
+    public void close() {
+        LoginHelper.closeAll();
+    }
+
+    /** 陈老师's post on the friends page has three pictures; the second is tapped. */
     @Test
     public void viewerOpensAtTheTappedPictureAndSwipes() {
-        ArrayList<QuanZiResultBean.DataBean.ImageListBean> pictures = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            QuanZiResultBean.DataBean.ImageListBean picture = new QuanZiResultBean.DataBean.ImageListBean();
-            ReflectionHelpers.setField(picture, "ImageUrl", "http://127.0.0.1/images/post/1-" + i + ".jpg");
-            pictures.add(picture);
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageLageActivity.class);
-        intent.putExtra("quanzi_picture_bean", pictures);
-        intent.putExtra("picture_position", 1);
-        intent.putExtra("picture_type", 1);
-        ImageLageActivity viewer = Robolectric.buildActivity(ImageLageActivity.class, intent).setup().get();
+        Screens.signIn(server);
+        final MainActivity main = Screens.openMainTab(1);
+        waitFor(() -> ((RecyclerView) main.findViewById(R.id.rlv_qunazi)).getAdapter().getItemCount() == 4);
+        RecyclerView pictures = (RecyclerView) Screens.row(Screens.list(main, R.id.rlv_qunazi), 1)
+                .findViewById(R.id.mgv_quanzi_detail_friend_picture);
+        pictures.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        ImageLageActivity viewer = Screens.startNext(main, ImageLageActivity.class);
         MyViewPager pager = (MyViewPager) viewer.findViewById(R.id.vp_quanzi_image);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
