@@ -10,6 +10,7 @@ import cn.quatabex.myboker.view.act.ProgressBarActivity;
 import cn.quatabex.myboker.view.act.StorageBookScanCodeActivity;
 import cn.quatabex.myboker.view.fragment.MyStorageUnFragment;
 
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ public class StorageProgressTest extends StorageTest {
         ProgressBarActivity progress = started(scan, ProgressBarActivity.class);
         waitFor(new java.util.concurrent.Callable<Boolean>() {
             public Boolean call() {
-                return server.store().list("storageSessions").size() == 1;
+                return server.store().findAll("storageSessions", "MemberID", 1002).size() == 1;
             }
         });
 
@@ -56,5 +57,34 @@ public class StorageProgressTest extends StorageTest {
         // my storage goes on to the stored books
         assertEquals(1, ((ViewPager) list.findViewById(R.id.vv_myboker_mystorage)).getCurrentItem());
         assertEquals(1, server.store().find("memberBooks", "MemberBookID", 100901).get("CurrentDeviceID").getAsInt());
+    }
+
+    /** The bookcase's time runs out with the book not put in: the screen says so and closes. */
+    @Test
+    public void storingThatRunsOutOfTimeEnds() throws Exception {
+        JsonObject shared = new JsonObject();
+        shared.addProperty("ISBNID", 3);
+        shared.addProperty("MemberID", 1001);
+        shared.addProperty("IsSelf", 1);
+        shared.addProperty("Status", -1);
+        shared.addProperty("CurrentDeviceID", 0);
+        shared.addProperty("CurrentDeviceNo", "");
+        shared.addProperty("CreateDate", "2024-06-01 10:00:00");
+        server.store().add("memberBooks", "MemberBookID", shared);
+        MyStorageBookActivity list = openMyStorage(1001);
+        rows(fragment(list, MyStorageUnFragment.class), 1).getChildAt(0).findViewById(R.id.cb_mystorage_book_item_select).performClick();
+        list.findViewById(R.id.tv_mystoraged_books_quick_storage).performClick();
+        StorageBookScanCodeActivity scan = started(list, StorageBookScanCodeActivity.class);
+        showPreview(scan);
+        showCode("SH-XH-0001", BarcodeFormat.QR_CODE);
+        waitForFinish(scan);
+        ProgressBarActivity progress = started(scan, ProgressBarActivity.class);
+        waitFor(() -> server.store().findAll("storageSessions", "MemberID", 1001).size() == 1);
+
+        server.store().find("storageSessions", "MemberID", 1001).addProperty("StartTime", System.currentTimeMillis() - 200000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitForFinish(progress);
+        assertTrue(ShadowToast.showedToast("您的存书已经超时，请重新扫码存书"));
+        assertEquals(-1, shared.get("Status").getAsInt());
     }
 }
