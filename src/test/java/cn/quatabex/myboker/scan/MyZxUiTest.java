@@ -1,6 +1,8 @@
 package cn.quatabex.myboker.scan;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import cn.quatabex.myboker.view.act.BookCaseActivity;
@@ -15,7 +17,9 @@ import com.google.zxing.BarcodeFormat;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -92,5 +96,19 @@ public class MyZxUiTest extends ScannerTest {
         showCode("HELLO", BarcodeFormat.QR_CODE);
         assertEquals(null, next(activity));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("无法识别的二维码"));
+    }
+
+    @Test
+    public void withoutTheCameraTheScreenCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_title_sao).performClick();
+        controller = Robolectric.buildActivity(MyZxUiActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MyZxUiActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("请手动开启相机权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
