@@ -16,8 +16,10 @@ import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.SearchBookResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -27,13 +29,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w411dp-h3000dp")
 public class BorrowTest extends ScannerTest {
+    private ActivityController<MyZxUiActivity> scanner;
+
+    /** The scan screen goes, so that its tab's scanner is free for the next scan screen. */
+    @After
+    public void closeScanner() {
+        settle();
+        scanner.pause().stop().destroy();
+    }
 
     /** The hub, opened from the link of the home page's scanner (the camera may be used, the phone is silent). */
     @Test
     public void borrowHubShowsTheRankAndTheBuyingTrendAndSearches() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_title_sao).performClick();
-        MyZxUiActivity scan = Screens.startNext(main, MyZxUiActivity.class);
+        scanner = Robolectric.buildActivity(MyZxUiActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MyZxUiActivity scan = scanner.get();
         scan.findViewById(R.id.tv_zx_myboker_pre).performClick();
         BorrowActivity borrow = Screens.startNext(scan, BorrowActivity.class);
         waitFor(() -> Screens.shows(borrow, "活着"));
