@@ -6,16 +6,20 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.home.Screens;
+import cn.quatabex.myboker.scan.ScannerTest;
 import cn.quatabex.myboker.view.act.BorrowActivity;
 import cn.quatabex.myboker.view.act.BuyHotAndReadListActivity;
+import cn.quatabex.myboker.view.act.MainActivity;
+import cn.quatabex.myboker.view.act.MyZxUiActivity;
 import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.SearchBookResultActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -24,11 +28,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w411dp-h3000dp")
-public class BorrowTest extends AppTest {
+public class BorrowTest extends ScannerTest {
+    private ActivityController<MyZxUiActivity> scanner;
 
+    /** The scan screen goes, so that its tab's scanner is free for the next scan screen. */
+    @After
+    public void closeScanner() {
+        settle();
+        scanner.pause().stop().destroy();
+    }
+
+    /** The hub, opened from the link of the home page's scanner (the camera may be used, the phone is silent). */
     @Test
     public void borrowHubShowsTheRankAndTheBuyingTrendAndSearches() {
-        BorrowActivity borrow = Robolectric.buildActivity(BorrowActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_title_sao).performClick();
+        scanner = Robolectric.buildActivity(MyZxUiActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        MyZxUiActivity scan = scanner.get();
+        scan.findViewById(R.id.tv_zx_myboker_pre).performClick();
+        BorrowActivity borrow = Screens.startNext(scan, BorrowActivity.class);
         waitFor(() -> Screens.shows(borrow, "活着"));
         assertFalse(borrow.isFinishing());
         // Reading rank: each borrowed title once, in ISBN order; buying trend: each bought title once.
