@@ -30,14 +30,22 @@ public abstract class AppTest {
     }
 
     /**
-     * ButterKnife takes one click, then no other until a message it posted runs. A test that ended
-     * with that message pending would leave the next test's clicks unheard.
+     * Each test starts as a fresh process would: the app's static state of earlier tests in this
+     * JVM (screens left open and their event subscriptions, the scanner fragments, ButterKnife's
+     * click gate, which a test ending with its re-enable message pending leaves shut) is dropped.
      */
     @Before
-    public void hearClicks() throws ReflectiveOperationException {
+    public void freshProcess() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        cn.quatabex.myboker.util.ActivityStack.activities.clear();
+        java.lang.reflect.Field captures = cn.quatabex.myboker.util.FragmentFactory.class.getDeclaredField("captureFragments");
+        captures.setAccessible(true);
+        ((android.util.SparseArray<?>) captures.get(null)).clear();
     }
 
     @AfterClass
