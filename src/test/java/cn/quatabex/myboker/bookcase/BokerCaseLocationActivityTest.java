@@ -58,6 +58,7 @@ public class BokerCaseLocationActivityTest extends AppTest {
         AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
         // Home page, the recommended books, one book's detail and its map link.
         final MainActivity main = Flows.main();
+        settle();
         waitFor(() -> Screens.shows(main, "更多 >"));
         Screens.tap(main, "更多 >");
         final RecomendHomeActivity recommended = Flows.next(main, RecomendHomeActivity.class);

@@ -44,6 +44,7 @@ public class BookDetailTest extends AppTest {
     public void openDetail() {
         AMapLocationClient.setTestLocation(31.1938, 121.4436, "上海市", "上海市徐汇区肇嘉浜路889号");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
         waitFor(() -> Screens.shows(main, "更多 >"));
         Screens.tap(main, "更多 >");
         RecomendHomeActivity list = Screens.startNext(main, RecomendHomeActivity.class);

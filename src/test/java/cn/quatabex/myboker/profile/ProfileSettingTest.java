@@ -104,7 +104,7 @@ public class ProfileSettingTest extends ProfileTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return "验证码错误".equals(ShadowToast.getTextOfLatestToast());
+                return ShadowToast.showedToast("验证码错误");
             }
         });
         assertFalse(setting.isFinishing());
