@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.scan.ScannerTest;
 import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.util.ActivityStack;
 import cn.quatabex.myboker.view.act.MainActivity;
@@ -25,7 +24,6 @@ import com.uuzuche.lib_zxing.camera.CameraManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +75,7 @@ public final class Flows {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
                 .setRingerMode(AudioManager.RINGER_MODE_SILENT);
         final MyZxUiActivity scanner = next(activity, MyZxUiActivity.class);
-        for (SurfaceView view : surfaces(scanner.getWindow().getDecorView(), new ArrayList<SurfaceView>())) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceCreated(holder);
-            }
-        }
+        ScannerTest.showPreview(scanner);
         CameraManager.feedCode(code);
         AppTest.waitFor(() -> scanner.isFinishing());
         return next(scanner, type);
@@ -139,16 +132,5 @@ public final class Flows {
             }
         }
         return null;
-    }
-
-    private static List<SurfaceView> surfaces(View view, List<SurfaceView> found) {
-        if (view instanceof SurfaceView) {
-            found.add((SurfaceView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                surfaces(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 }

@@ -56,7 +56,7 @@ public abstract class ScannerTest extends AppTest {
     }
 
     /** The display creates the preview surfaces of the screen, so its scanner opens the camera. */
-    protected static void showPreview(Activity activity) {
+    public static void showPreview(Activity activity) {
         for (SurfaceView view : surfaces(activity.getWindow().getDecorView(), new ArrayList<SurfaceView>())) {
             ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
