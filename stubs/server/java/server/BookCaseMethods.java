@@ -15,10 +15,9 @@ import java.util.List;
 /**
  * Bookcases (devices) and their floors (units): bookcases near a point by real distance
  * (GetNearBookCaseList), bookcases with free places to return to (GetReturnBookCaseList), a
- * bookcase's floors and books (GetBookCaseFloorList), reserving a book at a bookcase (AddPreBorrow);
+ * bookcase's floors and books (GetBookCaseFloorList);
  * a member's borrow records (GetBorrowingList, GetPreBorrowList, GetBorrowedList), one record's
- * detail (GetBorrowDetail), the books that can be returned to a bookcase (GetCanReturnBookList) and
- * returning one (ReturnBook).
+ * detail (GetBorrowDetail) and the books that can be returned to a bookcase (GetCanReturnBookList).
  * <p>
  * Borrow orders (OrderType 1) use the app's states, as its borrow lists show them: 1 借阅中,
  * 2 待取 (reserved), 5 已归还. Rent: the book's LeasePrice for every started 30 days, at most its
@@ -146,30 +145,6 @@ public final class BookCaseMethods {
             }
         });
 
-        // {"MemberID","ISBNID","DeviceID"} -> reserves a copy of that book on the shelf of that
-        // bookcase: a borrow order in state 2 (待取) with a take code; the copy stays in the bookcase
-        // as Status 5 (已预借). The reply's id is the OrderID.
-        server.handle("AddPreBorrow", new SoapHandler() {
-            @Override
-            public JsonObject handle(JsonObject params) {
-                JsonObject member = store.member(Replies.getLong(params, "MemberID", -1));
-                if (member == null) {
-                    return Replies.fail("用户不存在，请重新登录");
-                }
-                JsonObject device = store.find("devices", "DeviceID", Replies.getLong(params, "DeviceID", -1));
-                if (device == null) {
-                    return Replies.fail("请选择书柜");
-                }
-                JsonObject order = reserve(store, member, Replies.getLong(params, "ISBNID", 0), device);
-                if (order == null) {
-                    return Replies.fail("该书柜已没有这本书可预借");
-                }
-                JsonObject reply = Replies.okMsg("预借成功", order);
-                reply.addProperty("id", order.get("OrderID").getAsLong());
-                return reply;
-            }
-        });
-
         // {"MemberID"} -> the member's books being borrowed, newest first, with the rent due now
         server.handle("GetBorrowingList", new SoapHandler() {
             @Override
@@ -249,50 +224,6 @@ public final class BookCaseMethods {
                     }
                 }
                 return Replies.ok(rows);
-            }
-        });
-
-        // {"MemberID","OrderID","QRCode" or "DeviceID" (the bookcase; else the one it is being returned
-        // to, or borrowed from),"PayWay" (1 balance)} -> the rent is paid, the book goes onto a floor
-        // with a free place and the order is closed as returned (state 5). Balance pays only when it
-        // covers the rent.
-        server.handle("ReturnBook", new SoapHandler() {
-            @Override
-            public JsonObject handle(JsonObject params) {
-                long memberId = Replies.getLong(params, "MemberID", -1);
-                JsonObject member = store.member(memberId);
-                if (member == null) {
-                    return Replies.fail("用户不存在，请重新登录");
-                }
-                JsonObject order = store.find("orders", "OrderID", Replies.getLong(params, "OrderID", -1));
-                if (order == null || Replies.getLong(order, "MemberID", -2) != memberId
-                        || Replies.getLong(order, "OrderType", 0) != 1 || Replies.getLong(order, "OrderStatus", 0) != BORROWING) {
-                    return Replies.fail("该书不在借阅中");
-                }
-                JsonObject device = Replies.has(params, "QRCode") || Replies.has(params, "DeviceID")
-                        ? device(store, params) : returnDevice(store, order);
-                if (device == null) {
-                    return Replies.fail("未找到该书柜");
-                }
-                if (freeUnit(store, device) == null) {
-                    return Replies.fail("该书柜已满，请换一个书柜还书");
-                }
-                JsonObject copy = store.find("memberBooks", "MemberBookID", order.get("MemberBookID"));
-                double rent = rent(copy, Replies.getString(order, "StartDate"), DataStore.now());
-                int payWay = Replies.getInt(params, "PayWay", 1);
-                if (payWay == 1) {
-                    double balance = Replies.getDouble(member, "Amount", 0);
-                    if (balance + 1e-9 < rent) {
-                        return Replies.fail("余额不足，请先充值");
-                    }
-                    member.addProperty("Amount", round(balance - rent));
-                }
-                order.addProperty("PayStatus", 1);
-                order.addProperty("PayWay", payWay);
-                order.addProperty("PayPrice", rent);
-                order.addProperty("Amount", rent);
-                returnToBookCase(store, order, device);
-                return Replies.okMsg("还书成功", order);
             }
         });
     }

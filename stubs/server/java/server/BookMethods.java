@@ -67,7 +67,7 @@ public final class BookMethods {
             }
         });
 
-        // {"MemberID"} -> the member's record with its counts (GetCount: bought books to take)
+        // {"MemberID"} -> the member's record with its counts as they stand now (GetCount: bought books to take)
         server.handle("GetMemberBookCount", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -75,8 +75,15 @@ public final class BookMethods {
                 if (member == null) {
                     return Replies.fail("用户不存在，请重新登录");
                 }
-                JsonObject record = member.deepCopy();
-                record.remove("Password");
+                JsonObject record = AccountMethods.withCounts(store, member);
+                int toTake = 0;
+                for (JsonElement e : store.findAll("orders", "MemberID", member.get("MemberID").getAsLong())) {
+                    JsonObject order = e.getAsJsonObject();
+                    if (order.get("OrderType").getAsInt() == BuyMethods.BUY && order.get("OrderStatus").getAsInt() == BuyMethods.TO_TAKE) {
+                        toTake++;
+                    }
+                }
+                record.addProperty("GetCount", toTake);
                 return Replies.ok(record);
             }
         });

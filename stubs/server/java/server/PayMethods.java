@@ -199,7 +199,7 @@ public final class PayMethods {
         });
 
         // {"MemberID","MemberBookID" or "ISBNID","DeviceID","BorrowBookType"} -> a borrow order once the
-        // deposit is paid (BorrowBookType 2: a pre-borrow at the chosen bookcase, as AddPreBorrow makes it)
+        // deposit is paid (BorrowBookType 2: a pre-borrow at the chosen bookcase, made by BookCaseMethods.reserve)
         server.handle("AddBorrowOrder", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {

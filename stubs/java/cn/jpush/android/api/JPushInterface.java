@@ -40,9 +40,4 @@ public class JPushInterface {
     public static String recordedAlias() {
         return alias;
     }
-
-    /** Test hook: the tags set last. */
-    public static Set<String> recordedTags() {
-        return tags;
-    }
 }

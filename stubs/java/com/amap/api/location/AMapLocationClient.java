@@ -1,7 +1,7 @@
 // Stand-in for AMap location SDK's com.amap.api.location.AMapLocationClient (location service).
 // The served location 11.1.001 jar's constructors throw checked exceptions the app's code does not
-// catch, and it needs AMap's servers for a fix. Here the device position is the one a test or the
-// start example sets with setTestLocation(); without one, each start reports error 13 (no fix).
+// catch, and it needs AMap's servers for a fix. Here the device position is the one a test sets
+// with setTestLocation(); without one, each start reports error 13 (no fix).
 // Each startLocation() delivers one fix on the main thread.
 package com.amap.api.location;
 
@@ -82,7 +82,7 @@ public class AMapLocationClient {
         return fix;
     }
 
-    /** Test/start hook: the device is at this position from now on. */
+    /** Test hook: the device is at this position from now on. */
     public static void setTestLocation(double latitude, double longitude, String city, String address) {
         testLocation = new Object[]{latitude, longitude, city, address};
     }

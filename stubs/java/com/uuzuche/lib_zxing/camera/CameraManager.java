@@ -1,6 +1,6 @@
 // Stand-in for lib_zxing's com.uuzuche.lib_zxing.camera.CameraManager (camera capture: a device, not served here).
 // There is no camera hardware behind it: getCamera() is null, and preview frames are only those that
-// a test or the start example feeds in (feedFrame / feedCode). It never decodes anything itself;
+// a test feeds in (feedFrame / feedCode). It never decodes anything itself;
 // the capture code decodes the frames it is handed.
 package com.uuzuche.lib_zxing.camera;
 
@@ -144,7 +144,7 @@ public final class CameraManager {
     }
 
     /**
-     * Test/start hook: puts a preview frame (NV21, as a camera gives it) in front of the lens. It is
+     * Test hook: puts a preview frame (NV21, as a camera gives it) in front of the lens. It is
      * handed to the capture code at its next frame request.
      */
     public static void feedFrame(byte[] nv21, int width, int height) {
@@ -156,7 +156,7 @@ public final class CameraManager {
         }
     }
 
-    /** Test/start hook: holds a QR code with this text in front of the lens (one frame). */
+    /** Test hook: holds a QR code with this text in front of the lens (one frame). */
     public static void feedCode(String text) {
         BitMatrix matrix;
         try {

@@ -89,7 +89,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void takeBooksEntryTellsAMemberWithNoBookToTake() {
-        PrefsUtil.saveInt(MybokerApplication.context, "userId", 1001);
+        PrefsUtil.saveInt(MybokerApplication.context, "userId", 1002);
         Screens.tap(main, "取书");
         waitFor(() -> "您没有可取的书".equals(ShadowToast.getTextOfLatestToast()));
     }
