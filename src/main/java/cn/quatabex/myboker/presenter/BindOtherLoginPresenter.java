@@ -1,7 +1,5 @@
 package cn.quatabex.myboker.presenter;
 
-import android.text.TextUtils;
-
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.GetPhoneYanResultBean;
 import cn.quatabex.myboker.bean.PhoneLoginResultBean;
@@ -9,7 +7,6 @@ import cn.quatabex.myboker.presenter.contract.BindOtherLoginContract;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.util.ValidateUtils;
 import cn.quatabex.myboker.view.fragment.iview.BindOtherLoginView;
 
 import java.util.HashMap;
@@ -29,14 +26,6 @@ public class BindOtherLoginPresenter implements BindOtherLoginContract {
 
     @Override
     public void sendPhoneCode(String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            ToastUtils.show(MybokerApplication.context, "手机号不能为空");
-            return;
-        }
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
         view.showLoading();
         paramMap.clear();
         paramMap.put("Mobile", phone);
@@ -61,18 +50,6 @@ public class BindOtherLoginPresenter implements BindOtherLoginContract {
 
     @Override
     public void bindOtherLogin(String phone, String openId, String code, boolean isWx, String iconUrl, String nickName) {
-        if (TextUtils.isEmpty(openId)) {
-            ToastUtils.show(MybokerApplication.context, "第三方账号授权失败，请重新登录");
-            return;
-        }
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
-        if (!ValidateUtils.isSmsCode(code)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的验证码");
-            return;
-        }
         view.showLoading();
         paramMap.clear();
         paramMap.put("Mobile", phone);

@@ -8,7 +8,6 @@ import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.util.ValidateUtils;
 import cn.quatabex.myboker.view.fragment.contract.LoginView;
 
 import java.util.HashMap;
@@ -28,10 +27,6 @@ public class LoginPresenter implements LoginContract {
 
     @Override
     public void sendSmsCode(String phone) {
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
         view.showProgress();
         paramMap.clear();
         paramMap.put("Mobile", phone);
@@ -57,14 +52,6 @@ public class LoginPresenter implements LoginContract {
 
     @Override
     public void loginByPhone(String phone, String code) {
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
-        if (!ValidateUtils.isSmsCode(code)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的验证码");
-            return;
-        }
         view.showProgress();
         paramMap.clear();
         paramMap.put("Mobile", phone);

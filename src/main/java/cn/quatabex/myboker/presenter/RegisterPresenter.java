@@ -1,7 +1,5 @@
 package cn.quatabex.myboker.presenter;
 
-import android.text.TextUtils;
-
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.GetPhoneYanResultBean;
 import cn.quatabex.myboker.bean.PhoneLoginResultBean;
@@ -9,7 +7,6 @@ import cn.quatabex.myboker.presenter.contract.RegisterContract;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.util.ValidateUtils;
 import cn.quatabex.myboker.view.fragment.iview.RegisterView;
 
 import java.util.HashMap;
@@ -29,10 +26,6 @@ public class RegisterPresenter implements RegisterContract {
 
     @Override
     public void sendRegisterCode(String phone) {
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
         paramMap.clear();
         paramMap.put("Mobile", phone);
         // 2: a code for registering, so the phone must not belong to a member yet
@@ -55,19 +48,6 @@ public class RegisterPresenter implements RegisterContract {
 
     @Override
     public void register(String phone, String code, String invitePhone) {
-        if (!ValidateUtils.isMobile(phone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的手机号");
-            return;
-        }
-        if (!ValidateUtils.isSmsCode(code)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的验证码");
-            return;
-        }
-        // The inviter's phone is optional; when given it must be a phone number.
-        if (!TextUtils.isEmpty(invitePhone) && !ValidateUtils.isMobile(invitePhone)) {
-            ToastUtils.show(MybokerApplication.context, "请输入正确的邀请人手机号");
-            return;
-        }
         paramMap.clear();
         paramMap.put("Mobile", phone);
         paramMap.put("MobileCode", code);

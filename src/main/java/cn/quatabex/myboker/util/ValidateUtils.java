@@ -3,23 +3,9 @@ package cn.quatabex.myboker.util;
 import android.text.TextUtils;
 
 /**
- * 输入校验: mobile number, SMS code and ID card number.
+ * 输入校验: ID card number.
  */
 public class ValidateUtils {
-
-    /**
-     * 手机号: 11 digits starting with 1.
-     */
-    public static boolean isMobile(String mobile) {
-        return !TextUtils.isEmpty(mobile) && mobile.matches("1\\d{10}");
-    }
-
-    /**
-     * 短信验证码: 4 to 6 digits.
-     */
-    public static boolean isSmsCode(String code) {
-        return !TextUtils.isEmpty(code) && code.matches("\\d{4,6}");
-    }
 
     /**
      * 身份证号: 15 digits, or 17 digits and a check character whose value follows the national
