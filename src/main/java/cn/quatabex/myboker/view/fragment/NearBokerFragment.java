@@ -158,13 +158,15 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
      * events are ignored.
      */
     private boolean isLoaded = true;
+    private Context mContext;
 
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // MapView needs the saved state in onCreate before the map is used. The other lifecycle
         // overrides forward to it the same way.
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_near_boker, container, false);
+        mContext = context;
+        View view = LayoutInflater.from(mContext).inflate(R.layout.fragment_near_boker, container, false);
         ButterKnife.inject(this, view);
         mvBokerCaseLocation.onCreate(savedInstanceState);
         return view;
@@ -190,11 +192,11 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             uiSettings = aMap.getUiSettings();
             setupMap();
         }
-        locationOverlay = new LocationMarkerManager(context);
+        locationOverlay = new LocationMarkerManager(mContext);
         if (locationOverlay != null) {
             locationOverlay.start();
         }
-        routeSearch = new RouteSearch(context);
+        routeSearch = new RouteSearch(mContext);
         routeSearch.setRouteSearchListener(this);
     }
 
@@ -231,7 +233,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (locationOverlay != null) {
             locationOverlay.start();
         } else {
-            locationOverlay = new LocationMarkerManager(context);
+            locationOverlay = new LocationMarkerManager(mContext);
             if (locationOverlay != null) {
                 locationOverlay.start();
             }
@@ -283,7 +285,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             if (isFirstInNear) {
                 isFirstInNear = false;
                 if (isLoaded) {
-                    ((SearchBookResultActivity) context).showLoading("");
+                    ((SearchBookResultActivity) mContext).showLoading("");
                     initMap();
                     isLoaded = false;
                 }
@@ -291,7 +293,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 LogUtil.debug("searchName", "]]]]]]]]]]]]===searchName===" + searchBookName + "===isFirstInNear===" + isFirstInNear + "===islocationSuccess==" + locationSuccess + "===mIsLoaded====" + isLoaded);
                 if (isLoaded) {
                     isLoaded = false;
-                    ((SearchBookResultActivity) context).showLoading("");
+                    ((SearchBookResultActivity) mContext).showLoading("");
                     if (!locationSuccess) {
                         // The client is set to locate once, so each search without a fix has to
                         // start it again.
@@ -321,7 +323,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
             bookName = bookListIsbnEventBusBean.getBookName();
             long isbnId = bookListIsbnEventBusBean.getIsbnId();
             if (nearSearchPresenter != null) {
-                ((SearchBookResultActivity) context).showLoading("");
+                ((SearchBookResultActivity) mContext).showLoading("");
                 nearSearchPresenter.searchNearBookCases(null, latitude, longitude, isbnId);
             }
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 16.0f));
@@ -363,11 +365,11 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
      */
     private void searchRoute(int WALK_MODE, int mode) {
         if (startPoint == null) {
-            ToastUtils.show(context, "定位中，稍后再试...");
+            ToastUtils.show(mContext, "定位中，稍后再试...");
             return;
         }
         if (endPoint == null) {
-            ToastUtils.show(context, "终点未设置");
+            ToastUtils.show(mContext, "终点未设置");
         }
         final RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
         // 步行模式
@@ -389,7 +391,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (mapMarkerBean != null && mapMarkerBean.size() > 0) {
             mapMarkers.addAll(mapMarkerBean);
         } else {
-            ToastUtils.show(context, "附近书柜未找到该书");
+            ToastUtils.show(mContext, "附近书柜未找到该书");
         }
         locationMarker = null;
         // clear removes every overlay, including the location marker, which is why that reference
@@ -407,14 +409,14 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         if (mapMarkerOverlay == null) {
             // The overlay keeps the list it is given here. Later calls only pass the refreshed
             // list through setMarkers.
-            mapMarkerOverlay = new MapMarkerOverlay(aMap, mapMarkers, overlayMode, context);
+            mapMarkerOverlay = new MapMarkerOverlay(aMap, mapMarkers, overlayMode, mContext);
         }
         mapMarkerOverlay.setMarkers(mapMarkers);
     }
 
     @Override
     public void showLoading() {
-        ((SearchBookResultActivity) context).hideLoading2();
+        ((SearchBookResultActivity) mContext).hideLoading2();
     }
 
     @Override
@@ -458,7 +460,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                     // Only the first path returned is drawn.
                     WalkPath walkPath = walkRouteResult.getPaths().get(0);
                     walkRouteOverlay = new WalkRouteOverlay(
-                            context, aMap, walkPath,
+                            mContext, aMap, walkPath,
                             walkRouteResult.getStartPos(),
                             walkRouteResult.getTargetPos());
                     walkRouteOverlay.addToMap();
@@ -469,13 +471,13 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                     int mPoiRouteDistance = (int) walkPath.getDistance();
                     int mPoiRouteTime = (int) walkPath.getDuration();
                 } else if (result != null && result.getPaths() == null) {
-                    ToastUtils.show(context, getResources().getString(R.string.no_result_sorry));
+                    ToastUtils.show(mContext, getResources().getString(R.string.no_result_sorry));
                 }
             } else {
-                ToastUtils.show(context, getResources().getString(R.string.no_result_sorry));
+                ToastUtils.show(mContext, getResources().getString(R.string.no_result_sorry));
             }
         } else {
-            ToastUtils.show(context, errorCode + "");
+            ToastUtils.show(mContext, errorCode + "");
         }
     }
 
@@ -493,7 +495,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
 
         locationChangedListener = onLocationChangedListener;
         if (locationClient == null) {
-            locationClient = new AMapLocationClient(context);
+            locationClient = new AMapLocationClient(mContext);
             locationOption = new AMapLocationClientOption();
             // 设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
             locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -557,13 +559,13 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 Bundle bundle = new Bundle();
                 bundle.putInt("device_id", deviceId);
                 bundle.putBoolean("book_case_is_show_search", false);
-                ((SearchBookResultActivity) context).navigateTo(NearBookCaseBookActivity.class, false, null, bundle);
+                ((SearchBookResultActivity) mContext).navigateTo(NearBookCaseBookActivity.class, false, null, bundle);
             }
         }
     }
 
     private void searchNearbyBooks() {
-        ((SearchBookResultActivity) context).showLoading("");
+        ((SearchBookResultActivity) mContext).showLoading("");
         searchRoute(WALK_MODE, 0);
     }
 
@@ -597,23 +599,23 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         Intent openMap;
         Uri mUri;
         String latLngAddress = marker.getSnippet();
-        if (isAppInstalled(context, "com.autonavi.minimap")) {
+        if (isAppInstalled(mContext, "com.autonavi.minimap")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
-        } else if (isAppInstalled(context, "com.baidu.BaiduMap")) {
+        } else if (isAppInstalled(mContext, "com.baidu.BaiduMap")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
-        } else if (isAppInstalled(context, "com.google.android.apps.maps")) {
+        } else if (isAppInstalled(mContext, "com.google.android.apps.maps")) {
             mUri = Uri.parse("geo:" + marker.getPosition().latitude + ","
                     + marker.getPosition().longitude + "?q=" + latLngAddress);
             openMap = new Intent(Intent.ACTION_VIEW, mUri);
             startActivity(openMap);
         } else {
-            ToastUtils.show(context, "请安装第三方地图方可导航");
+            ToastUtils.show(mContext, "请安装第三方地图方可导航");
             mUri = Uri.parse("market://details?id=com.autonavi.minimap");
             startActivity(new Intent(Intent.ACTION_VIEW, mUri));
         }
@@ -682,7 +684,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 showLoading();
                 String errText = "定位失败" + amapLocation.getErrorCode() + amapLocation.getErrorInfo();
                 LogUtil.debug("AmapErr", errText);
-                ToastUtils.show(context, errText);
+                ToastUtils.show(mContext, errText);
                 isLoaded = true;
                 locationSuccess = false;
             }
