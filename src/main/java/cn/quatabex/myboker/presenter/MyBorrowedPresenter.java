@@ -83,10 +83,6 @@ public class MyBorrowedPresenter implements IMyMessagePresenter {
                 newsIds.add(message.getMEMNewsID());
             }
         }
-        if (newsIds.isEmpty()) {
-            ToastUtils.show(MybokerApplication.context, "请选择未读的消息");
-            return;
-        }
         view.showLoading();
         paramMap.clear();
         paramMap.put("MemberID", userId);

@@ -1,6 +1,5 @@
 package cn.quatabex.myboker.presenter;
 
-import android.text.TextUtils;
 import android.util.Base64;
 
 import cn.quatabex.myboker.MybokerApplication;
@@ -44,10 +43,6 @@ public class QuanZiSendPresenter implements PostCommentModel {
         int userId = PrefsUtil.getInt2(MybokerApplication.context, "userId", -1);
         if (userId == -1) {
             ToastUtils.show(MybokerApplication.context, "您尚未登录");
-            return;
-        }
-        if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(MybokerApplication.context, "分享内容不能为空");
             return;
         }
         // Each picture goes as its file's bytes in Base64; the server answers with its address.

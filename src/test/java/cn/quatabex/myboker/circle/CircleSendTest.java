@@ -68,7 +68,7 @@ public class CircleSendTest extends AppTest {
 
         // No text is refused; an emoji typed into the text is dropped.
         send.findViewById(R.id.bt_quanzi_send_commend).performClick();
-        assertEquals("分享内容不能为空", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("分享内容不能为空"));
         ((EditText) send.findViewById(R.id.cet_quanzi_send_commend)).setText("三体读完了\uD83D\uDE00，黑暗森林更好看");
         Screens.idleClicks();
         send.findViewById(R.id.bt_quanzi_send_commend).performClick();

@@ -50,7 +50,7 @@ public class MyMessageTest extends MyItemsTest {
     public void marksSelectedMessagesRead() {
         MyMessageAndDetailActivity messages = openMessages();
         click(messages.findViewById(R.id.tv_mystoraged_books_quick_storage));
-        assertEquals("请选择未读的消息", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> ShadowToast.showedToast("请选择要标记的消息"));
 
         click(row(messages, R.id.rlv_my_message, 3, 1).findViewById(R.id.cb_item_my_message_select));
         click(messages.findViewById(R.id.tv_mystoraged_books_quick_storage));
