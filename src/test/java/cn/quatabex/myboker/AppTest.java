@@ -9,6 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import server.SoapServer;
 
@@ -22,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected static SoapServer server;
+    private static CountingExecutor calls;
 
     @BeforeClass
     public static void startServer() {
@@ -46,6 +51,7 @@ public abstract class AppTest {
         java.lang.reflect.Field captures = cn.quatabex.myboker.util.FragmentFactory.class.getDeclaredField("captureFragments");
         captures.setAccessible(true);
         ((android.util.SparseArray<?>) captures.get(null)).clear();
+        countCalls();
     }
 
     @AfterClass
@@ -56,25 +62,61 @@ public abstract class AppTest {
 
     /**
      * Waits for the server calls in flight and runs their replies, so that no reply reaches a screen
-     * after the test closed it. Tests call it before they close their screens.
+     * after the test closed it. Tests call it before they close their screens. A call counts from the
+     * moment it is handed to ThreadUtils until its reply is posted, whatever phase its worker is in; a
+     * reply that starts another call is waited for in turn.
      */
     public static void settle() {
-        try {
-            java.lang.reflect.Field field = cn.quatabex.myboker.util.ThreadUtils.class.getDeclaredField("executor");
-            field.setAccessible(true);
-            final java.util.concurrent.ThreadPoolExecutor executor = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
-            for (int round = 0; round < 3; round++) {
-                waitFor(new Callable<Boolean>() {
-                    @Override
-                    public Boolean call() {
-                        return executor.getActiveCount() == 0 && executor.getQueue().isEmpty();
-                    }
-                });
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        do {
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return calls.unfinished.get() == 0;
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (calls.unfinished.get() != 0);
+    }
+
+    /**
+     * ThreadUtils' executor as the app makes it (a cached pool), counting the tasks handed to it
+     * that have not finished yet.
+     */
+    private static final class CountingExecutor extends ThreadPoolExecutor {
+        final AtomicInteger unfinished = new AtomicInteger();
+
+        CountingExecutor() {
+            super(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
         }
+
+        @Override
+        public void execute(Runnable command) {
+            unfinished.incrementAndGet();
+            super.execute(command);
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            unfinished.decrementAndGet();
+        }
+    }
+
+    /**
+     * Puts a CountingExecutor in ThreadUtils' executor field, once for the JVM's (the sandbox's)
+     * copy of the class, before the app hands it any call of a test. The field is final: Unsafe writes it.
+     */
+    private static void countCalls() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = cn.quatabex.myboker.util.ThreadUtils.class.getDeclaredField("executor");
+        field.setAccessible(true);
+        if (field.get(null) instanceof CountingExecutor) {
+            calls = (CountingExecutor) field.get(null);
+            return;
+        }
+        java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+        calls = new CountingExecutor();
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), calls);
     }
 
     /**

@@ -89,9 +89,9 @@ public class FriendsTest extends AppTest {
         assertEquals("关注", title(add));
         assertFalse(add.isFinishing());
 
-        // Follow him from his page.
+        // Follow him from his page, once it shows whether he is followed.
         Screens.row(found, 0).performClick();
-        Screens.idleClicks();
+        settle();
         add.findViewById(R.id.bt_add_goodfriend_info_add_friend).performClick();
         waitFor(add::isFinishing);
         assertEquals("关注好友成功", ShadowToast.getTextOfLatestToast());

@@ -49,6 +49,7 @@ public class MyZxUiTest extends ScannerTest {
 
     @After
     public void close() {
+        settle();
         controller.pause().stop().destroy();
     }
 
