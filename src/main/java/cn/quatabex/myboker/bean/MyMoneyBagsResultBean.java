@@ -41,6 +41,7 @@ public class MyMoneyBagsResultBean {
         private double Amount;
         private double Deposit;
         private double Yield;
+        private int IsDeposit;
 
         public double getAmount() {
             return Amount;
@@ -64,6 +65,10 @@ public class MyMoneyBagsResultBean {
 
         public void setYield(double Yield) {
             this.Yield = Yield;
+        }
+
+        public int getIsDeposit() {
+            return IsDeposit;
         }
     }
 }

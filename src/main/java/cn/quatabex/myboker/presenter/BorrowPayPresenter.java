@@ -53,7 +53,7 @@ public class BorrowPayPresenter implements BorrowPayContract {
                     return;
                 }
                 if (payWay == 1) {
-                    view.showAmount(SoapService.parseResult(result, MyMoneyBagsResultBean.class).getData().getAmount());
+                    view.showAmount(ServiceCall.savedBalance(result));
                 } else if (payWay == 3) {
                     view.showPayResult(SoapService.parseResult(result, WxPayPostResultBean.class));
                 } else {

@@ -64,7 +64,7 @@ public class DepositPresenter implements DepositContract {
                     return;
                 }
                 if (payWay == 1) {
-                    view.showWxAmount(SoapService.parseResult(result, MyMoneyBagsResultBean.class).getData().getAmount());
+                    view.showWxAmount(ServiceCall.savedBalance(result));
                 } else if (payWay == 3) {
                     view.showWxResult(SoapService.parseResult(result, WxPayPostResultBean.class));
                 } else {

@@ -20,6 +20,7 @@ import java.util.List;
  */
 public class PayWayPresenter implements PayPresenter {
     private PayView view;
+    private long memberBookId;
     private int deviceId;
     private int borrowBookType;
     private long isbnId;
@@ -36,6 +37,7 @@ public class PayWayPresenter implements PayPresenter {
 
     @Override
     public void setArguments(long memberBookId, int payWayType, int deviceId, int borrowBookType, long isbnId) {
+        this.memberBookId = memberBookId;
         this.deviceId = deviceId;
         this.borrowBookType = borrowBookType;
         this.isbnId = isbnId;
@@ -43,9 +45,10 @@ public class PayWayPresenter implements PayPresenter {
     }
 
     /**
-     * The balance, and for the deposit the amount to pay.
+     * The balance, and for the deposit the amount to pay; with the deposit paid already, the book
+     * is borrowed at once.
      */
-    private void loadAmounts(String method) {
+    private void loadAmounts(final String method) {
         if (ServiceCall.userId() == -1) {
             view.showRetry();
             return;
@@ -58,6 +61,11 @@ public class PayWayPresenter implements PayPresenter {
                 if (ServiceCall.succeeded(result)) {
                     MyMoneyBagsResultBean.DataBean data = SoapService.parseResult(result, MyMoneyBagsResultBean.class).getData();
                     view.showPayAmounts(data.getAmount(), data.getDeposit());
+                    if ("GetPayDeposit".equals(method) && data.getIsDeposit() == 1) {
+                        view.showPayStatus(1);
+                        view.showEmpty();
+                        borrowBook(memberBookId, 2);
+                    }
                 }
             }
         });
@@ -110,7 +118,7 @@ public class PayWayPresenter implements PayPresenter {
                     return;
                 }
                 if (payWay == 1) {
-                    double balance = SoapService.parseResult(result, MyMoneyBagsResultBean.class).getData().getAmount();
+                    double balance = ServiceCall.savedBalance(result);
                     view.showBuyPayResult(balance, SoapService.parseResult(result, BuyPayResultBean.class));
                 } else if (payWay == 3) {
                     view.showWxPayResult(SoapService.parseResult(result, WxPayPostResultBean.class));

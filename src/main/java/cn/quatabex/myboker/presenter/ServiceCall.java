@@ -2,6 +2,8 @@ package cn.quatabex.myboker.presenter;
 
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.FaildResultBean;
+import cn.quatabex.myboker.bean.MyMoneyBagsResultBean;
+import cn.quatabex.myboker.database.PersonalInfoDao;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.PrefsUtil;
@@ -51,5 +53,14 @@ final class ServiceCall {
             ToastUtils.show(MybokerApplication.context, bean.getMsg());
         }
         return bean.isSuccess();
+    }
+
+    /**
+     * The new balance that a payment from the balance replies with; the cached "amount" takes it.
+     */
+    static double savedBalance(String result) {
+        double balance = SoapService.parseResult(result, MyMoneyBagsResultBean.class).getData().getAmount();
+        new PersonalInfoDao(MybokerApplication.context).updateDoubleField(balance, userId(), "amount");
+        return balance;
     }
 }

@@ -22,17 +22,28 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 import server.PayMethods;
+import server.SoapServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class PreBookCaseActivityTest extends AppTest {
+
+    /** Each test starts from the seed (a pre-borrow takes the bookcase's copy), located in 人民广场. */
+    @Before
+    public void freshServer() {
+        server.stop();
+        server = SoapServer.start();
+        System.setProperty("myboker.server", server.url());
+        AMapLocationClient.setTestLocation(31.2304, 121.4737, "上海市", "上海市黄浦区人民广场");
+    }
 
     @After
     public void clearLocation() {
@@ -40,12 +51,8 @@ public class PreBookCaseActivityTest extends AppTest {
         AMapLocationClient.clearTestLocation();
     }
 
-    @Test
-    public void aBookPreBorrowedAtTheChosenBookCaseShowsUnderPreBorrowed() throws InterruptedException {
-        AMapLocationClient.setTestLocation(31.2304, 121.4737, "上海市", "上海市黄浦区人民广场");
-        // A member without a deposit: the pre-borrow pays it first.
-        LoginHelper.login(server, "13600001111");
-        final MainActivity main = Flows.main();
+    /** Home search → 书柜书库 → 图书借阅 of 小王子, at the bookcase the user picks: its pay page. */
+    private static PayWayActivity preBorrow(MainActivity main) {
         ((EditText) main.findViewById(R.id.et_title_search_content)).setText("小王子");
         main.findViewById(R.id.iv_title_search).performClick();
         final NearBookSearchListBookActivity titles = Flows.next(main, NearBookSearchListBookActivity.class);
@@ -68,9 +75,35 @@ public class PreBookCaseActivityTest extends AppTest {
         assertEquals("书柜编号：SH-PD-0003  图书数：1----上海市浦东新区滨江大道2967号滨江步道入口",
                 ((TextView) map.findViewById(R.id.tv_pre_book_case_current_case)).getText().toString());
         map.findViewById(R.id.bt_pre_book_case_select_concern).performClick();
+        return Flows.next(map, PayWayActivity.class);
+    }
 
+    /** The member's reservation at the chosen bookcase, under My page → 我的借阅 → 预借 with its take code. */
+    private static void showsUnderPreBorrowed(MainActivity main, long memberId) {
+        JsonObject order = null;
+        for (com.google.gson.JsonElement e : server.store().findAll("orders", "MemberID", memberId)) {
+            order = e.getAsJsonObject();
+        }
+        assertEquals(2, order.get("OrderStatus").getAsInt());
+        assertEquals(3, order.get("DeviceID").getAsInt());
+
+        main.openSideMenu();
+        main.findViewById(R.id.rl_my_book_borrow).performClick();
+        MyBorrowAndDetailActivity borrow = Flows.next(main, MyBorrowAndDetailActivity.class);
+        final ViewPager pager = (ViewPager) borrow.findViewById(R.id.vv_myboker_myborrow);
+        pager.setCurrentItem(1, false);
+        final String code = order.get("Code").getAsString();
+        waitFor(() -> Flows.texts(pager).contains(code));
+        assertTrue(Flows.texts(pager).contains("小王子"));
+    }
+
+    @Test
+    public void aBookPreBorrowedAtTheChosenBookCaseShowsUnderPreBorrowed() throws InterruptedException {
+        // A member without a deposit: the pre-borrow pays it first.
+        LoginHelper.login(server, "13600001111");
+        final MainActivity main = Flows.main();
         // The deposit by Alipay; the payment service's notice settles it, then the book is reserved.
-        final PayWayActivity pay = Flows.next(map, PayWayActivity.class);
+        final PayWayActivity pay = preBorrow(main);
         waitFor(() -> ((TextView) pay.findViewById(R.id.tv_should_pay_money)).getText().toString().startsWith("¥"));
         PayTask.answerNextPaid();
         pay.findViewById(R.id.rl_pay_way_zhi).performClick();
@@ -80,21 +113,15 @@ public class PreBookCaseActivityTest extends AppTest {
         }
         PayMethods.notifyPaid(server.store(), PayMethods.lastPayment(server.store(), 1003).get("OutTradeNo").getAsString());
         waitFor(() -> pay.isFinishing());
-        JsonObject order = null;
-        for (com.google.gson.JsonElement e : server.store().findAll("orders", "MemberID", 1003)) {
-            order = e.getAsJsonObject();
-        }
-        assertEquals(2, order.get("OrderStatus").getAsInt());
-        assertEquals(3, order.get("DeviceID").getAsInt());
+        showsUnderPreBorrowed(main, 1003);
+    }
 
-        // My page → 我的借阅 → 预借: the reservation with its take code.
-        main.openSideMenu();
-        main.findViewById(R.id.rl_my_book_borrow).performClick();
-        MyBorrowAndDetailActivity borrow = Flows.next(main, MyBorrowAndDetailActivity.class);
-        final ViewPager pager = (ViewPager) borrow.findViewById(R.id.vv_myboker_myborrow);
-        pager.setCurrentItem(1, false);
-        final String code = order.get("Code").getAsString();
-        waitFor(() -> Flows.texts(pager).contains(code));
-        assertTrue(Flows.texts(pager).contains("小王子"));
+    @Test
+    public void aMemberWithTheDepositPaidPreBorrowsAtOnce() {
+        LoginHelper.login(server, "13912345678");
+        MainActivity main = Flows.main();
+        final PayWayActivity pay = preBorrow(main);
+        waitFor(() -> pay.isFinishing());
+        showsUnderPreBorrowed(main, 1002);
     }
 }

@@ -127,6 +127,16 @@ public class PayWayTest extends PayTest {
     }
 
     @Test
+    public void aMemberWithTheDepositPaidBorrowsAtOnce() {
+        PayWayActivity pay = fromBookDetail(1002, R.id.tv_bookcase_detail_borrow, "120.0");
+        bookcaseOpens(pay, "成功借阅");
+        JsonObject borrow = lastOrder();
+        assertEquals(1002, borrow.get("MemberID").getAsInt());
+        assertEquals(1, borrow.get("OrderType").getAsInt());
+        assertEquals(100001, borrow.get("MemberBookID").getAsInt());
+    }
+
+    @Test
     public void rentOfAReturnPaidInAlipayIsSettledByTheNotice() {
         login(1001);
         // the scanner hands the return screen the bookcase's code

@@ -35,6 +35,9 @@ public class MyCardsBagsTest extends PayTest {
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         assertEquals(10, done.getIntent().getIntExtra("successfulType", 0));
         assertEquals(15.1, amount(1004), 0.001);
+        // the card page, opened again, shows the new balance
+        MyCardsBagsActivity again = start(MyCardsBagsActivity.class, null);
+        waitForText(again.getWindow().getDecorView(), R.id.tv_my_card_bags_amount, "15.1元");
         JsonArray mine = server.store().findAll("memberCards", "MemberID", 1004);
         assertEquals(2, mine.get(mine.size() - 1).getAsJsonObject().get("MemberTypeID").getAsInt());
     }
