@@ -84,7 +84,7 @@ public final class AccountMethods {
                     }
                     invitorId = invitor.get("MemberID").getAsLong();
                 }
-                JsonObject member = newMember(store, mobile, "书友" + mobile.substring(mobile.length() - 4), "", 1, "手机注册");
+                JsonObject member = newMember(server, mobile, "书友" + mobile.substring(mobile.length() - 4), "", 1, "手机注册");
                 member.addProperty("InvitorID", invitorId);
                 store.clearSmsCode(mobile);
                 return loggedIn(store, member);
@@ -128,7 +128,7 @@ public final class AccountMethods {
                     return Replies.fail(wx ? "该微信已绑定其他手机号" : "该QQ已绑定其他手机号");
                 }
                 if (member == null) {
-                    member = newMember(store, mobile, trim(Replies.getString(params, "NickName")),
+                    member = newMember(server, mobile, trim(Replies.getString(params, "NickName")),
                             trim(Replies.getString(params, "HeadImgUrl")), wx ? 2 : 3, wx ? "微信登录" : "QQ登录");
                 } else if (!trim(Replies.getString(member, key)).isEmpty() && !openId.equals(Replies.getString(member, key))) {
                     return Replies.fail(wx ? "该手机号已绑定其他微信" : "该手机号已绑定其他QQ");
@@ -243,7 +243,8 @@ public final class AccountMethods {
     }
 
     /** A new ordinary member with every field of the seed's members (empty, zero or false) filled. */
-    static JsonObject newMember(DataStore store, String mobile, String nickName, String headImgUrl, int userFrom, String userFromName) {
+    static JsonObject newMember(SoapServer server, String mobile, String nickName, String headImgUrl, int userFrom, String userFromName) {
+        DataStore store = server.store();
         JsonObject member = new JsonObject();
         JsonObject template = store.list("members").size() > 0 ? store.list("members").get(0).getAsJsonObject() : new JsonObject();
         for (Map.Entry<String, JsonElement> field : template.entrySet()) {
@@ -267,7 +268,7 @@ public final class AccountMethods {
         member.addProperty("MemberTypeID", 1);
         member.addProperty("MemberTypeName", "普通会员");
         member.addProperty("CreditPoints", 100);
-        member.addProperty("QRCode", "MEMBER:" + id);
+        member.addProperty("QRCode", server.qrCode(id, "MEMBER:" + id));
         member.addProperty("RoleID", 1);
         member.addProperty("Type", 1);
         member.addProperty("UserFrom", userFrom);

@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
+
 /**
  * A member's purchases (GetMyBuyList, GetMyBuyPreList), the books waiting at a bookcase for their
  * buyer (GetTakeBooks), signing for them (TakeBooks), opening a bookcase for an order
@@ -99,8 +101,9 @@ public final class BuyMethods {
             }
         });
 
-        // {"MemberID","OrderID","DeviceID","OperateType"} -> the bookcase of the order opens; a
-        // paid buy order taken this way (OperateType 1) becomes 已交易
+        // {"MemberID","OrderID","DeviceID","OperateType"} -> the bookcase of a paid order opens (a buy
+        // order paid for, a borrow or pre-borrow once the deposit is paid); a paid buy order taken
+        // this way (OperateType 1) becomes 已交易
         server.handle("OpenBookCase", new SoapHandler() {
             @Override
             public JsonObject handle(JsonObject params) {
@@ -111,6 +114,12 @@ public final class BuyMethods {
                 JsonObject order = store.find("orders", "OrderID", Replies.getLong(params, "OrderID", -1));
                 if (order == null || !DataStore.matches(order.get("MemberID"), member.get("MemberID").getAsLong())) {
                     return Replies.fail("订单不存在");
+                }
+                if (order.get("OrderType").getAsInt() == BUY && order.get("PayStatus").getAsInt() != 1) {
+                    return Replies.fail("订单未支付，无法开柜");
+                }
+                if (order.get("OrderType").getAsInt() != BUY && member.get("IsDeposit").getAsInt() != 1) {
+                    return Replies.fail("请先缴纳押金");
                 }
                 JsonObject device = store.find("devices", "DeviceID", Replies.getLong(params, "DeviceID", -1));
                 if (device == null || !DataStore.matches(order.get("DeviceID"), device.get("DeviceID").getAsLong())) {
@@ -175,7 +184,8 @@ public final class BuyMethods {
                 JsonArray sent = params.has("Images") && params.get("Images").isJsonArray()
                         ? params.getAsJsonArray("Images") : new JsonArray();
                 for (int i = 0; i < sent.size(); i++) {
-                    images.add("http://127.0.0.1/images/comment/" + comment.get("CommentID").getAsLong() + "-" + (i + 1) + ".jpg");
+                    images.add(server.keepImage("comment/" + comment.get("CommentID").getAsLong() + "-" + (i + 1) + ".jpg",
+                            Base64.getDecoder().decode(sent.get(i).getAsString())));
                 }
                 comment.add("ImageList", images);
                 order.addProperty("IsComment", 1);

@@ -122,13 +122,14 @@ public final class CircleMethods {
                     }
                     if (!url.startsWith("http://") && !url.startsWith("https://")) {
                         try {
-                            if (Base64.getDecoder().decode(url.trim()).length == 0) {
+                            byte[] image = Base64.getDecoder().decode(url.trim());
+                            if (image.length == 0) {
                                 return Replies.fail("图片数据有误");
                             }
+                            url = server.keepImage("post/" + recordId + "-" + (i + 1) + ".jpg", image);
                         } catch (IllegalArgumentException e) {
                             return Replies.fail("图片数据有误");
                         }
-                        url = "http://127.0.0.1/images/post/" + recordId + "-" + (i + 1) + ".jpg";
                     }
                     JsonObject image = new JsonObject();
                     image.addProperty("ImageID", imageId + i);
@@ -340,19 +341,19 @@ public final class CircleMethods {
         return row;
     }
 
-    /** By member id, else by account, phone or QR code. */
+    /** By member id or his QR code's text (MEMBER:id), else by account or phone. */
     static JsonObject findMember(DataStore store, String id) {
         if (Replies.isEmpty(id)) {
             return null;
         }
         id = id.trim();
-        if (id.matches("\\d{1,9}")) {
-            JsonObject member = store.member(Long.parseLong(id));
+        if (id.matches("(MEMBER:)?\\d{1,9}")) {
+            JsonObject member = store.member(Long.parseLong(id.substring(id.indexOf(':') + 1)));
             if (member != null) {
                 return member;
             }
         }
-        for (String key : new String[]{"AccountName", "Mobile", "QRCode"}) {
+        for (String key : new String[]{"AccountName", "Mobile"}) {
             JsonObject member = store.find("members", key, id);
             if (member != null) {
                 return member;

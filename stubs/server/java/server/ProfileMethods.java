@@ -114,8 +114,8 @@ public final class ProfileMethods {
                 upload.addProperty("Size", image.length);
                 upload.addProperty("UploadTime", DataStore.now());
                 store.add("headImages", "ImageID", upload);
-                member.addProperty("HeadImgUrl", "http://127.0.0.1/images/avatar/" + member.get("MemberID").getAsLong()
-                        + "-" + upload.get("ImageID").getAsLong() + (png ? ".png" : ".jpg"));
+                member.addProperty("HeadImgUrl", server.keepImage("avatar/" + member.get("MemberID").getAsLong()
+                        + "-" + upload.get("ImageID").getAsLong() + (png ? ".png" : ".jpg"), image));
                 return saved(member);
             }
         });

@@ -97,6 +97,20 @@ public class PayWayTest extends PayTest {
     }
 
     @Test
+    public void bookcaseStaysShutForAnOrderNotYetPaid() {
+        PayWayActivity pay = fromBookDetail(1001, R.id.tv_bookcase_detail_buy, "58.5");
+        // Alipay answers paid, but no payment notice reaches the server
+        PayTask.answerNextPaid();
+        click(pay, R.id.rl_pay_way_zhi);
+        LoadingActivity loading = started(pay, LoadingActivity.class);
+        waitForToast("订单未支付，无法开柜");
+        SuccessfulActivity done = started(loading, SuccessfulActivity.class);
+        waitForText(done.getWindow().getDecorView(), R.id.tv_successful_suggest, "打开书柜异常，请尽快与客服联系");
+        assertEquals(-1, lastOrder().get("OrderStatus").getAsInt());
+        assertEquals(1, server.store().find("memberBooks", "MemberBookID", 100001).get("Status").getAsInt());
+    }
+
+    @Test
     public void bookcaseThatFailsToOpenLeavesThePaidBookToTake() {
         PayWayActivity pay = fromBookDetail(1001, R.id.tv_bookcase_detail_buy, "58.5");
         server.store().find("devices", "DeviceID", 1).addProperty("Status", 0);

@@ -5,12 +5,16 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -42,6 +46,7 @@ public class PersonalInfoTest extends ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void uploadsHeadImageFromGallery() throws Exception {
         click(info.findViewById(R.id.civ_personal_info_picture));
         assertEquals(View.VISIBLE, info.findViewById(R.id.rl_personal_info_camera).getVisibility());
@@ -51,7 +56,9 @@ public class PersonalInfoTest extends ProfileTest {
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         FileOutputStream out = new FileOutputStream(photo);
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        red.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(info).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(new Callable<Boolean>() {
@@ -64,6 +71,15 @@ public class PersonalInfoTest extends ProfileTest {
             @Override
             public Boolean call() {
                 return server.store().member(MEMBER).get("HeadImgUrl").getAsString().equals(local("head_url", 3));
+            }
+        });
+        // the page shows the picture the server keeps
+        final ImageView head = (ImageView) info.findViewById(R.id.civ_personal_info_picture);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return head.getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) head.getDrawable()).getBitmap().getPixel(4, 4) == Color.RED;
             }
         });
     }

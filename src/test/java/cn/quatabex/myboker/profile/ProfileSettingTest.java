@@ -1,10 +1,20 @@
 package cn.quatabex.myboker.profile;
 
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,14 +125,32 @@ public class ProfileSettingTest extends ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsMyCode() {
         PersonalInfoSettingActivity setting = openSetting(R.id.tv_personal_info_ma_pre);
         assertEquals("我的二维码", text(setting, R.id.tv_personal_info_setting_title));
+        final ImageView code = (ImageView) setting.findViewById(R.id.iv_my_code);
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((ImageView) setting.findViewById(R.id.iv_my_code)).getDrawable() != null;
+                return ("MEMBER:" + MEMBER).equals(decode(code.getDrawable()));
             }
         });
+    }
+
+    /** The text of the QR code that the drawable shows; null when it shows none. */
+    private static String decode(Drawable drawable) {
+        if (!(drawable instanceof BitmapDrawable)) {
+            return null;
+        }
+        Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 }
