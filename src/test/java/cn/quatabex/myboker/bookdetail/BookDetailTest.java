@@ -67,7 +67,7 @@ public class BookDetailTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertFalse(detail.isFinishing());
 
-        Screens.tap(detail, "书柜借阅");
+        Screens.tap(detail, "借阅");
         Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(2, pay.getIntExtra("payWayType", 0));
@@ -76,7 +76,7 @@ public class BookDetailTest extends AppTest {
 
         // Buying pays the sale price.
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.tap(detail, "书柜购买");
+        Screens.tap(detail, "购买");
         Intent buy = shadowOf(detail).getNextStartedActivity();
         assertEquals(PayWayActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals(1, buy.getIntExtra("payWayType", 0));

@@ -59,13 +59,13 @@ public class HomeClassifyTest extends AppTest {
         assertTrue(Screens.shows(classify, "好饿的毛毛虫"));
         assertFalse(Screens.shows(classify, "草房子"));
         // Borrowing goes to the bookcases that hold the title.
-        Screens.tap(classify, "图书借阅");
+        Screens.tap(classify, "借阅");
         Intent pre = shadowOf(classify).getNextStartedActivity();
         assertEquals(PreBookCaseActivity.class.getName(), pre.getComponent().getClassName());
         assertEquals(1L, pre.getLongExtra("memberBookIsbnid", 0));
         assertEquals(2, pre.getIntExtra("search_library_boer_type", 0));
         // Buying goes to the receiving choice with the book.
-        Screens.tap(classify, "图书购买");
+        Screens.tap(classify, "购买");
         Intent buy = shadowOf(classify).getNextStartedActivity();
         assertEquals(ReceiveGoodsTypeActivity.class.getName(), buy.getComponent().getClassName());
         assertEquals("猜猜我有多爱你", ((BookLibraryBean.DataBean) buy.getSerializableExtra("book_name_search_library_detail")).getTitle());

@@ -88,6 +88,7 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
     protected void initData() {
         sflMyMessage.setOnRefreshListener(this);
         llMystorageBooksAll.setVisibility(View.GONE);
+        tvMystoragedBooksQuickStorage.setText("存书");
         if (layoutManager == null) {
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             rlvMyMessage.setLayoutManager(layoutManager);
