@@ -43,11 +43,8 @@ public class StorageProgressTest extends StorageTest {
         showCode("SH-XH-0001", BarcodeFormat.QR_CODE);
         waitForFinish(scan);
         ProgressBarActivity progress = started(scan, ProgressBarActivity.class);
-        waitFor(new java.util.concurrent.Callable<Boolean>() {
-            public Boolean call() {
-                return server.store().findAll("storageSessions", "MemberID", 1002).size() == 1;
-            }
-        });
+        // the first count has come back: the next one is asked for 5 s later
+        settle();
 
         StorageMethods.bookIn(server.store(), "SH-XH-0001", 100901);
         StorageMethods.bookIn(server.store(), "SH-XH-0001", 100902);
@@ -79,7 +76,8 @@ public class StorageProgressTest extends StorageTest {
         showCode("SH-XH-0001", BarcodeFormat.QR_CODE);
         waitForFinish(scan);
         ProgressBarActivity progress = started(scan, ProgressBarActivity.class);
-        waitFor(() -> server.store().findAll("storageSessions", "MemberID", 1001).size() == 1);
+        // the first count has come back: the next one is asked for 5 s later
+        settle();
 
         server.store().find("storageSessions", "MemberID", 1001).addProperty("StartTime", System.currentTimeMillis() - 200000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
