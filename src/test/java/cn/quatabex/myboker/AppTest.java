@@ -54,6 +54,12 @@ public abstract class AppTest {
         countCalls();
     }
 
+    /** The server again from its seed, so that a test sees none of an earlier test's changes. */
+    protected static void restartServer() {
+        server.stop();
+        startServer();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

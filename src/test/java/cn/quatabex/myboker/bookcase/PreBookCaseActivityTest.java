@@ -29,7 +29,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import server.PayMethods;
-import server.SoapServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,9 +38,7 @@ public class PreBookCaseActivityTest extends AppTest {
     /** Each test starts from the seed (a pre-borrow takes the bookcase's copy), located in 人民广场. */
     @Before
     public void freshServer() {
-        server.stop();
-        server = SoapServer.start();
-        System.setProperty("myboker.server", server.url());
+        restartServer();
         AMapLocationClient.setTestLocation(31.2304, 121.4737, "上海市", "上海市黄浦区人民广场");
     }
 

@@ -22,7 +22,6 @@ import java.util.concurrent.Callable;
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.MyBokerItemActivity;
-import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +36,7 @@ public abstract class MyItemsTest extends AppTest {
     @Before
     public void logIn() {
         // each test starts from the seeded server
-        server.stop();
-        server = SoapServer.start();
-        System.setProperty("myboker.server", server.url());
+        restartServer();
         LoginHelper.login(server, "13800138000");
     }
 

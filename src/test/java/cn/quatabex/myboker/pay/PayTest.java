@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import server.PayMethods;
-import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,9 +32,7 @@ public abstract class PayTest extends AppTest {
     /** Each test starts from the seed: money moved by one test is not seen by the next. */
     @Before
     public void freshServer() {
-        server.stop();
-        server = SoapServer.start();
-        System.setProperty("myboker.server", server.url());
+        restartServer();
     }
 
     /** Logs the seeded member in through the login page. */

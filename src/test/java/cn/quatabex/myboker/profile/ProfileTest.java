@@ -20,7 +20,6 @@ import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.database.PersonalInfoDao;
 import cn.quatabex.myboker.login.LoginHelper;
 import cn.quatabex.myboker.view.act.PersonalInfoActivity;
-import server.SoapServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,9 +36,7 @@ public abstract class ProfileTest extends AppTest {
     @Before
     public void logInAndOpen() throws Exception {
         // each test starts from the seeded server
-        server.stop();
-        server = SoapServer.start();
-        System.setProperty("myboker.server", server.url());
+        restartServer();
         LoginHelper.login(server, "13800138000");
         info = open(new Intent(RuntimeEnvironment.getApplication(), PersonalInfoActivity.class), PersonalInfoActivity.class);
         waitFor(new Callable<Boolean>() {
