@@ -36,7 +36,7 @@ public class ShareBookInfoBean implements Serializable{
 		this.success = success;
 	}
 
-	public static class DataBean {
+	public static class DataBean implements Serializable {
 
 		private String CreateDate;
 		/**
