@@ -27,6 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder {
     private HtmlImageGetter imageGetter;
+    private TextView imageGetterView;
 
     @Override
     public void bind(RecyclerViewAdapter.MyViewHolder holder, ListItem item, final int position, final Context context) {
@@ -65,10 +66,11 @@ public class ActivityDetailItemBinder implements RecyclerViewAdapter.ItemBinder 
                         com.bumptech.glide.Glide.with(context).load(mDataBean.getImage()).asBitmap().error(R.mipmap.logo200).placeholder(R.mipmap.logo200).into(iv_activity_detail_jd_picture);
                         tv_jd_activity.setText(mDataBean.getActivitiesName());
                         tv_data_year.setText(mDataBean.getStartDate());
-                        // Created on the first bind with that bind's context and TextView. Every
-                        // later bind reuses the same instance.
-                        if (imageGetter==null){
+                        // Created with the bind's context and TextView. Later binds reuse the same
+                        // instance while the TextView stays the same.
+                        if (imageGetter==null || imageGetterView!=tv_activity_detail_content){
                             imageGetter = new HtmlImageGetter(context, tv_activity_detail_content);
+                            imageGetterView = tv_activity_detail_content;
                         }
                         tv_activity_detail_content.setText(Html.fromHtml(mDataBean.getActivitiesDesc(),imageGetter,null));
                     }
