@@ -105,8 +105,12 @@ public class BookLibraryBinder implements RecyclerViewAdapter.ItemBinder {
                         break;
                 }
                 // New listeners on every bind carry this bind's pos.
+                boolean buyClickable = buyButton.isClickable();
+                boolean borrowClickable = borrowButton.isClickable();
                 buyButton.setOnClickListener(new BuyClickListener2(this, pos));
                 borrowButton.setOnClickListener(new BorrowClickListener2(this, pos));
+                buyButton.setClickable(buyClickable);
+                borrowButton.setClickable(borrowClickable);
             }
         }
     }
