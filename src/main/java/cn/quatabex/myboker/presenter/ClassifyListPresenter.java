@@ -43,6 +43,11 @@ public class ClassifyListPresenter implements BookLibraryPresenter, AMapLocation
 
     @Override
     public void onLocationChanged(AMapLocation location) {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         if (location != null && location.getErrorCode() == 0) {
             view.onLocationChanged(location.getLatitude(), location.getLongitude(), location.getCity());
         } else {
