@@ -210,7 +210,7 @@ public class IdentifyTrueNamePresenter implements IdentifyTrueNameContract {
             cacheDao = new PersonalInfoDao(MybokerApplication.context);
         }
         boolean updateIsCertify = cacheDao.updateBooleanField(true, memberId, "is_certificat_true_name");
-        boolean updateCertifyName = cacheDao.updateStringField(trueName, memberId, "user_true_name");
+        boolean updateCertifyName = cacheDao.updateStringField(trueName, memberId, "really_name");
         boolean updateCertifyNo = cacheDao.updateStringField(identifyNumber, memberId, "certificates_no");
         LogUtil.debug("IdendtifyTrueNameFragmentPresenter",
                 "===updateIsCertify==" + updateIsCertify
