@@ -33,6 +33,8 @@ class PhoneCodeCallback implements SoapService.SoapCallback {
                     //提示错误信息
                     ToastUtils.show(MybokerApplication.context, makeCodeInfo.getMsg());
                 }
+            } else {
+                ToastUtils.show(MybokerApplication.context, "网络异常");
             }
         } else {
             ToastUtils.show(MybokerApplication.context, "网络连接异常");
