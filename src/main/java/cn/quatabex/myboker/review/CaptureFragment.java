@@ -90,6 +90,10 @@ public class CaptureFragment extends Fragment implements SurfaceHolder.Callback 
             handler = null;
         }
         CameraManager.get().closeDriver();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     @Override
