@@ -1,5 +1,7 @@
 package cn.quatabex.myboker.util;
 
+import android.media.MediaPlayer;
+
 import java.util.TimerTask;
 
 class PlayProgressTask extends TimerTask {
@@ -14,8 +16,13 @@ class PlayProgressTask extends TimerTask {
         LogUtil.debug("MusicPLayer", "==========mTimerTask==================");
         // Runs on the Timer thread. It posts only while playing, so the time label stays fixed
         // while paused.
-        if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
-            player.progressHandler.sendEmptyMessage(1005);
+        MediaPlayer mp = player.mediaPlayer;
+        try {
+            if (mp != null && mp.isPlaying()) {
+                player.progressHandler.sendEmptyMessage(1005);
+            }
+        } catch (IllegalStateException e) {
+            // The player was released on another thread; skip this tick.
         }
     }
 }
