@@ -108,8 +108,10 @@ public class SoapService {
         OutputStream out = connection.getOutputStream();
         out.write(envelope.getBytes("UTF-8"));
         out.close();
-        if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            throw new Exception("HTTP " + connection.getResponseCode());
+        int responseCode = connection.getResponseCode();
+        if (responseCode != HttpURLConnection.HTTP_OK) {
+            connection.disconnect();
+            throw new Exception("HTTP " + responseCode);
         }
         InputStream in = connection.getInputStream();
         try {
