@@ -185,21 +185,21 @@ public class AddFriendActivity extends BaseActivity {
                 if (!addGoodFriendInfoFragment.isAdded()){
                     ft.add(R.id.fl_add_friend_and_info,addGoodFriendInfoFragment);
                 }
-                ft.show(addGoodFriendInfoFragment).hide(addGoodFriendFragment).hide(friendsMoreActionalFragment).commit();
+                ft.show(addGoodFriendInfoFragment).hide(addGoodFriendFragment).hide(friendsMoreActionalFragment).commitAllowingStateLoss();
             }else if (scanCodeAddFriendResultBean.getFriendInfoType()==1){
                 tvAddFriendAndInfoTitle.setText(R.string.string_tv_friend_more_actional);
                 if (!friendsMoreActionalFragment.isAdded()){
                     ft.add(R.id.fl_add_friend_and_info,friendsMoreActionalFragment);
                 }
-                ft.show(friendsMoreActionalFragment).hide(addGoodFriendFragment).hide(addGoodFriendInfoFragment).commit();
+                ft.show(friendsMoreActionalFragment).hide(addGoodFriendFragment).hide(addGoodFriendInfoFragment).commitAllowingStateLoss();
             }else if (scanCodeAddFriendResultBean.getFriendInfoType()==4){
                 tvAddFriendAndInfoTitle.setText(R.string.string_tv_care_friend);
                 if (!addGoodFriendFragment.isAdded()){
                     ft.add(R.id.fl_add_friend_and_info,addGoodFriendFragment);
                 }
-                ft.show(addGoodFriendFragment).hide(friendsMoreActionalFragment).hide(addGoodFriendInfoFragment).commit();
+                ft.show(addGoodFriendFragment).hide(friendsMoreActionalFragment).hide(addGoodFriendInfoFragment).commitAllowingStateLoss();
             }else {
-                ft.commit();
+                ft.commitAllowingStateLoss();
             }
         }
     }
