@@ -319,6 +319,9 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
+        if (poiOverlay == null) {
+            return false;
+        }
         poiIndex = poiOverlay.getMarkerIndex(marker);
         LogUtil.debug("BokerCaseLocationActivity", "]]]]poiIndex" +poiIndex);
         poiOverlay.selectMarker(poiIndex);
@@ -368,9 +371,9 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
         mapMarkerBeans.clear();
         if (preBookCaseResultBeanItems != null) {
             mapMarkerBeans.addAll(preBookCaseResultBeanItems);
-        }
-        for (MapMarkerBean mapMarkerBean : preBookCaseResultBeanItems) {
-            LogUtil.debug("BokerCaseLocationActivity", "]]]mapMarkerBean==" +mapMarkerBean.getLatLng());
+            for (MapMarkerBean mapMarkerBean : preBookCaseResultBeanItems) {
+                LogUtil.debug("BokerCaseLocationActivity", "]]]mapMarkerBean==" +mapMarkerBean.getLatLng());
+            }
         }
         LogUtil.debug("BokerCaseLocationActivity", "]]]preBookCaseResultBeanItems" + mapMarkerBeans.size());
         poiOverlay = new MapMarkerOverlay(aMap, mapMarkerBeans, deviceId, this);
@@ -457,6 +460,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
         } else {
             if (endPoint == null) {
                 ToastUtils.show(this, "终点未设置");
+                return;
             }
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(
                     startPoint, endPoint);
@@ -489,8 +493,8 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
      * @param latLng
      */
     private void showLocationMarker(LatLng latLng) {
-        // The marker is created once; later calls neither move it nor update its title. The centre
-        // anchor puts the icon's middle on the fix.
+        // The marker is created once; later calls move it but leave its title. The centre anchor
+        // puts the icon's middle on the fix.
         if (locationMarker == null) {
             LogUtil.debug("BokerCaseLocationActivity", "====mMarker===" +locationMarker);
             BitmapDescriptor beaconIcon = BitmapDescriptorFactory
@@ -502,6 +506,8 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
             options.position(latLng);
             locationMarker = aMap.addMarker(options);
             locationMarker.setTitle(currentAddress);
+        } else {
+            locationMarker.setPosition(latLng);
         }
     }
 
@@ -610,7 +616,9 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
                     //添加图标至地图控制器
                     showLocationMarker(currentLatLng);
                     walkRouteOverlay.attachMarker(locationMarker);
-                    locationMarkerManager.setMarker(locationMarker);
+                    if (locationMarkerManager != null) {
+                        locationMarkerManager.setMarker(locationMarker);
+                    }
                     if (null != locationReporter) {
                         locationReporter.loadLastAtms("", latitude, longitude, nearIsbnId);
                     }
