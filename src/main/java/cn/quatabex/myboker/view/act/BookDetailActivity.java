@@ -567,10 +567,10 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
                     break;
                 case 4:
 
-                    break;
+                    return;
                 case 5:
 
-                    break;
+                    return;
 
                 case 6:
                     finish();
