@@ -34,7 +34,7 @@ public class HotBooksPresenter implements BorrowPresenter {
         BookRequests.call("GetHotBuyBooks", BookRequests.page(1, 10), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                // The screen's showLoading closes it; hideLoading takes the dialog down.
+                // hideLoading takes the dialog down.
                 view.hideLoading();
                 BorrowBookDetailReadListBean bean = BookRequests.parse(result, BorrowBookDetailReadListBean.class);
                 if (bean != null) {

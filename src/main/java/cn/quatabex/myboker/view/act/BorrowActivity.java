@@ -134,7 +134,7 @@ public class BorrowActivity extends BaseActivity implements RecyclerViewAdapter.
 
     @Override
     public void showLoading() {
-        finish();
+        showLoading("");
     }
 
     @Override
