@@ -62,17 +62,28 @@ public class HomeClassifyActivity extends BaseActivity {
 
     private void showFragment(int whatFragment) {
 
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        if (classifyFragment == null) {
+            classifyFragment = (ClassifyFragment) supportFragmentManager.findFragmentByTag(ClassifyFragment.class.getName());
+        }
         if (classifyFragment == null) {
             classifyFragment = (ClassifyFragment) ClassifyFragment.createFragment(ClassifyFragment.class, null);
         }
         if (classifyListFragment == null) {
+            classifyListFragment = (ClassifyListFragment) supportFragmentManager.findFragmentByTag(ClassifyListFragment.class.getName());
+        }
+        if (classifyListFragment == null) {
             classifyListFragment = (ClassifyListFragment) ClassifyListFragment.createFragment(ClassifyListFragment.class, null);
         }
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
-        // Both fragments are added on every call. Only the switch below decides which one is
-        // visible.
-        fragmentTransaction.add(R.id.fl_home_classify, classifyFragment).add(R.id.fl_home_classify, classifyListFragment);
+        // Both fragments are added unless already present, e.g. restored after recreation. Only
+        // the switch below decides which one is visible.
+        if (!classifyFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fl_home_classify, classifyFragment, ClassifyFragment.class.getName());
+        }
+        if (!classifyListFragment.isAdded()) {
+            fragmentTransaction.add(R.id.fl_home_classify, classifyListFragment, ClassifyListFragment.class.getName());
+        }
         // Type 1 shows the category page ("图书类别") and type 2 shows the book list ("图书列表"). Any
         // other value, including 0 from a missing extra, commits both fragments with neither
         // hidden and leaves the title unchanged.
