@@ -38,14 +38,21 @@ public class LoginAndRegistActivity extends BaseActivity {
         tvTitle = (TextView) findViewById(R.id.tv_login_regist_title);
         findViewById(R.id.iv_login_regist_back).setOnClickListener(new LoginAndRegistClickListener(this));
         boolean isRegist = getIntent().getBooleanExtra("login_and_regist", false);
-        loginFragment = new LoginFragment();
-        registFragment = new RegistFragment();
-        bindOtherLoginFragment = new BindOtherLoginFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_login_regist, loginFragment)
-                .add(R.id.fl_login_regist, registFragment)
-                .add(R.id.fl_login_regist, bindOtherLoginFragment)
-                .commitNow();
+        if (savedInstanceState != null) {
+            loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("login");
+            registFragment = (RegistFragment) getSupportFragmentManager().findFragmentByTag("regist");
+            bindOtherLoginFragment = (BindOtherLoginFragment) getSupportFragmentManager().findFragmentByTag("bind");
+        }
+        if (loginFragment == null || registFragment == null || bindOtherLoginFragment == null) {
+            loginFragment = new LoginFragment();
+            registFragment = new RegistFragment();
+            bindOtherLoginFragment = new BindOtherLoginFragment();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_login_regist, loginFragment, "login")
+                    .add(R.id.fl_login_regist, registFragment, "regist")
+                    .add(R.id.fl_login_regist, bindOtherLoginFragment, "bind")
+                    .commitNow();
+        }
         if (isRegist) {
             showPage(registFragment, R.string.regist_title);
         } else {
