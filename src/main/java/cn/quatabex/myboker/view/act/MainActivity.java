@@ -3,6 +3,7 @@ package cn.quatabex.myboker.view.act;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -59,12 +60,26 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         dlMain = (DrawerLayout) findViewById(R.id.dl_main);
         bnbMain = (BottomNavigationBar) findViewById(R.id.bnb_main);
         pages = new BaseFragment[]{new HomeFragment(), new FriendFragment(), new ActivityFragment()};
+        for (int i = 0; i < pages.length; i++) {
+            Fragment restoredPage = getSupportFragmentManager().findFragmentByTag("main_page_" + i);
+            if (restoredPage != null) {
+                pages[i] = (BaseFragment) restoredPage;
+            }
+        }
         myBookerFragment = new MyBookerFragment();
         registAndLoginFragment = new RegistAndLoginFragment();
+        Fragment restoredSide = getSupportFragmentManager().findFragmentById(R.id.fl_main_side_menu);
+        if (restoredSide instanceof MyBookerFragment) {
+            myBookerFragment = (MyBookerFragment) restoredSide;
+        } else if (restoredSide instanceof RegistAndLoginFragment) {
+            registAndLoginFragment = (RegistAndLoginFragment) restoredSide;
+        }
         sideMenuPage = PrefsUtil.getInt2(this, "userId", -1) != -1 ? myBookerFragment : registAndLoginFragment;
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_main_side_menu, sideMenuPage)
-                .commit();
+        if (sideMenuPage != restoredSide) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fl_main_side_menu, sideMenuPage)
+                    .commit();
+        }
         bnbMain.setMode(BottomNavigationBar.MODE_FIXED);
         bnbMain.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_STATIC);
         bnbMain.addItem(new BottomNavigationItem(R.mipmap.tab_home, getString(R.string.main_tab_home)))
@@ -134,7 +149,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (selectedPage.isAdded()) {
             transaction.show(selectedPage);
         } else {
-            transaction.add(R.id.fl_main_content, selectedPage);
+            transaction.add(R.id.fl_main_content, selectedPage, "main_page_" + position);
         }
         transaction.commit();
         currentFragment = selectedPage;
