@@ -44,14 +44,22 @@ public class MyBuyAndDetailActivity extends BaseActivity {
         setContentView(R.layout.activity_my_storage_book_detail);
         ButterKnife.inject(this);
         EventBus.getDefault().register(this);
+        tvCustomalTitle.setText("我的购买");
+        if (savedInstanceState != null) {
+            buyFragment = (MyBuyFragment) getSupportFragmentManager().findFragmentByTag("buy");
+            detailFragment = (MyBuyDetailFragment) getSupportFragmentManager().findFragmentByTag("detail");
+            commentFragment = (MyBuyCommentFragment) getSupportFragmentManager().findFragmentByTag("comment");
+            if (buyFragment != null && detailFragment != null && commentFragment != null) {
+                return;
+            }
+        }
         buyFragment = new MyBuyFragment();
         detailFragment = new MyBuyDetailFragment();
         commentFragment = new MyBuyCommentFragment();
-        tvCustomalTitle.setText("我的购买");
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_my_storage_book_detail, buyFragment)
-                .add(R.id.fl_my_storage_book_detail, detailFragment)
-                .add(R.id.fl_my_storage_book_detail, commentFragment)
+                .add(R.id.fl_my_storage_book_detail, buyFragment, "buy")
+                .add(R.id.fl_my_storage_book_detail, detailFragment, "detail")
+                .add(R.id.fl_my_storage_book_detail, commentFragment, "comment")
                 .hide(detailFragment)
                 .hide(commentFragment)
                 .commit();
