@@ -43,14 +43,22 @@ public class MyCardsBagsActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         tvCustomalTitle.setText("我的卡包");
         tvCustomalProfitDetail.setVisibility(View.GONE);
-        cardFragment = new MyCardBagsFragment();
-        buyFragment = new MyCardBagsBuyFragment();
-        // The buy page is added hidden, so it already listens when the card page posts the choice.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_my_profit, cardFragment)
-                .add(R.id.fl_my_profit, buyFragment)
-                .hide(buyFragment)
-                .commit();
+        if (savedInstanceState != null) {
+            cardFragment = (MyCardBagsFragment) getSupportFragmentManager().findFragmentByTag("card");
+            buyFragment = (MyCardBagsBuyFragment) getSupportFragmentManager().findFragmentByTag("buy");
+        }
+        if (cardFragment == null || buyFragment == null) {
+            cardFragment = new MyCardBagsFragment();
+            buyFragment = new MyCardBagsBuyFragment();
+            // The buy page is added hidden, so it already listens when the card page posts the choice.
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_my_profit, cardFragment, "card")
+                    .add(R.id.fl_my_profit, buyFragment, "buy")
+                    .hide(buyFragment)
+                    .commit();
+        } else if (!buyFragment.isHidden()) {
+            tvCustomalTitle.setText(R.string.string_tv_bags_buy);
+        }
     }
 
     public void onClick(View view) {
