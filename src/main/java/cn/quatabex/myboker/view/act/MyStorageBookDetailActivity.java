@@ -187,6 +187,7 @@ public class MyStorageBookDetailActivity extends BaseActivity {
         LogUtil.debug("MyStorageBookDetailActivity","]]]]eceiveGoodsTypeSwitchFragmentEventBus");
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
+        tvCustomalTitle.setText(R.string.string_tv_take_storage_book);
         if (!takeFragment.isAdded()) {
             ft.add(R.id.fl_receivi_goods_type,takeFragment);
         }
