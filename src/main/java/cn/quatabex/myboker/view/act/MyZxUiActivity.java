@@ -119,7 +119,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == REQUEST_CAMERA_PERMISSION) {
 			// Only CAMERA was requested, so the first result decides.
-			boolean granted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+			boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 			LogUtil.debug("granted", "onRequestPermissionsResult granted=" + granted);
 			if (granted) {
 				initFromIntent();
