@@ -460,7 +460,7 @@ public class PersonalInfoActivity extends BaseActivity implements PhoneLoginView
             if ((province == null || "".equals(province)) && (city == null || "".equals(city))) {
                 tvPersonalInfoCityItem.setText("未设置");
             } else {
-                tvPersonalInfoCityItem.setText(province + city);
+                tvPersonalInfoCityItem.setText((province == null ? "" : province) + (city == null ? "" : city));
             }
 
             birthday = dataBean.getBirthday();
