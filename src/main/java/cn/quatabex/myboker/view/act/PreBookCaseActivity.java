@@ -109,7 +109,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
      * Index into markerBeans as computed by markerManager. The pay button reads it to choose the
      * device ID.
      */
-    private int poiIndex;  //当前选中点的索引
+    private int poiIndex = -1;  //当前选中点的索引
 
     /**
      * ButterKnife.reset runs last because it nulls the injected views, including mvPreBookCase
@@ -270,6 +270,9 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
                 bundle.putInt("borrow_book_type", 2);
                 // The device comes from the bookcase at poiIndex, so a bookcase marker should have
                 // been tapped before this button is used.
+                if (poiIndex < 0 || poiIndex >= markerBeans.size()) {
+                    break;
+                }
                 bundle.putInt("device_id", markerBeans.get(poiIndex).getDeviceID()); //  当前选中设备
                 navigateTo(PayWayActivity.class, false, null, bundle);
                 break;
@@ -327,6 +330,9 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
     @Override
     public boolean onMarkerClick(Marker marker) {
 
+        if (markerManager == null) {
+            return false;
+        }
         // Position of the tapped marker within markerBeans, as computed by the overlay.
         poiIndex = markerManager.getMarkerIndex(marker);
 
@@ -353,7 +359,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
                 tvPreBookCaseCurrentCase.setText(selectedMarker.getSnippet() + "----" + selectedMarker.getTitle());
                 break;
             case 1:
-                if (markerBeans != null) {
+                if (markerBeans != null && poiIndex >= 0 && poiIndex < markerBeans.size()) {
                     EventBus.getDefault().post(markerBeans.get(poiIndex));
                     finish();
                 }
@@ -476,7 +482,9 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
         circleOptions.center(currentLatlng);
         circleOptions.radius(accuracy);
 
-
+        if (accuracyCircle != null) {
+            accuracyCircle.remove();
+        }
         accuracyCircle = map.addCircle(circleOptions);
 
     }
@@ -486,7 +494,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
      */
     private void drawLocationMarker(LatLng currentLatlng) {
 
-        // Created only once. Later calls keep the existing marker and ignore the new position.
+        // Created only once. Later calls keep the existing marker and move it to the new position.
         if (locationMarker == null) {
             Bitmap bMap = BitmapFactory.decodeResource(this.getResources(),
                     R.mipmap.navi_map_gps_locked);
@@ -499,6 +507,8 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
             locationMarker = map.addMarker(options);
             locationMarker.setTitle(currentLocationTitle);
 
+        } else {
+            locationMarker.setPosition(currentLatlng);
         }
     }
 
