@@ -157,6 +157,7 @@ import org.greenrobot.eventbus.EventBus;
                     if (storageBooksCount > totalCount) {
                         ToastUtils.show(this, "存书数量不正确");
                         finish();
+                        return;
                     }
                     // An unchanged count only reschedules message 2 after 5000 ms.
                     if (lastStorageCount == totalCount - storageBooksCount) {
@@ -177,6 +178,7 @@ import org.greenrobot.eventbus.EventBus;
 
                             if (handler != null) {
                                 LogUtil.debug("progerssCount", "======progerssIng=============" + progress);
+                                handler.removeMessages(1);
                                 handler.sendEmptyMessage(1);
                             }
                             if (handler != null) {
