@@ -155,7 +155,7 @@ public class ReturnBookActivity extends BaseActivity {
         if (!returnBooksFragment.isAdded()) {
             ft.add(R.id.fl_can_return_book, returnBooksFragment);
         }
-        ft.show(returnBooksFragment).hide(borrowDetailFragment).commit();
+        ft.show(returnBooksFragment).hide(borrowDetailFragment).commitAllowingStateLoss();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
