@@ -405,6 +405,9 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
      * The circle radius is the reported accuracy, in metres.
      */
     private void drawAccuracyCircle(LatLng currentLatLng, double accuracy) {
+        if (accuracyCircle != null) {
+            accuracyCircle.remove();
+        }
         CircleOptions options = new CircleOptions();
         options.strokeWidth(1f);
         options.fillColor(FILL_COLOR);
@@ -415,8 +418,8 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
     }
 
     /**
-     * The marker is created once and kept across pauses. Anchor 0.5, 0.5 centres the icon on the
-     * position instead of pinning its bottom edge there.
+     * The marker is created once and kept across pauses; later fixes move it. Anchor 0.5, 0.5
+     * centres the icon on the position instead of pinning its bottom edge there.
      */
     private void drawLocationMarker(LatLng currentLatLng) {
         if (locationMarker == null) {
@@ -428,12 +431,17 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
             options.position(currentLatLng);
             locationMarker = aMap.addMarker(options);
             locationMarker.setTitle(CURRENT_LOCATION_TITLE);
+        } else {
+            locationMarker.setPosition(currentLatLng);
         }
     }
 
 
     @Override
     public void onMapLoaded() {
+        if (locationMarker == null) {
+            return;
+        }
         currentLatLng = locationMarker.getPosition();
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12));
     }
