@@ -178,8 +178,8 @@ public class SaveMoneyActivity extends BaseActivity implements
 
     @Override
     public void onWxPayInfo(WxPayPostResultBean b) {
-        WxPayPostResultBean.DataBean d = b.getData();
-        if (b != null) {
+        WxPayPostResultBean.DataBean d = b != null ? b.getData() : null;
+        if (d != null) {
             //注册微信
             boolean register = WeChatUtils.register(this);
             if (register) {
