@@ -59,6 +59,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     ShareBookContract presenter;                          //分享盒码presenter
     ConfirmDialog dialog;
     List<ListItem> showItems = new ArrayList<>();
+    private final Handler refreshHandler = new Handler();
 
     private List<ShareBookPictureBean> bookPictures = new ArrayList<>();    //盒码列表
     /**
@@ -202,7 +203,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
         // scheduled at all.
         if (captureHandler != null) {
             // 延时1s后执行
-            new Handler().postDelayed(new ShareZxRefreshRunnable(this), 1000L);
+            refreshHandler.postDelayed(new ShareZxRefreshRunnable(this), 1000L);
         }
     }
 
@@ -261,6 +262,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        refreshHandler.removeCallbacksAndMessages(null);
         if (presenter != null) {
             presenter.stopLocation();
         }
