@@ -18,6 +18,8 @@ public class WelcomActivity extends BaseActivity{
      */
     private boolean isFirst = true;//是否是第一次安装
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,14 +32,20 @@ public class WelcomActivity extends BaseActivity{
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void goToMain() {
-        new Handler().postDelayed(new WelcomeToMainRunnable(this), 2000);
+        mHandler.postDelayed(new WelcomeToMainRunnable(this), 2000);
     }
 
     private void markFirstAndGoToMain() {
         // Saved before the 2000 ms wait, so the next launch goes straight to main even if this one
         // is left early.
         PrefsUtil.saveBoolean(this,"isFirst",false);
-        new Handler().postDelayed(new WelcomeToGuideRunnable(this), 2000);
+        mHandler.postDelayed(new WelcomeToGuideRunnable(this), 2000);
     }
 }
