@@ -175,7 +175,8 @@ public class AddGoodFriendInfoFragment extends BaseFragment implements AddFriend
 		// Clears the sticky events that opened this screen so they are not delivered again on the
 		// next registration. A null result or null data leaves the screen unchanged.
 		EventBus.getDefault().removeAllStickyEvents();
-		if (scanCodeAddFriendResultBean != null) {
+		// After onDestroyView the injected views are null, so a late reply is not bound.
+		if (scanCodeAddFriendResultBean != null && btAddGoodfriendInfoAddFriend != null) {
 			DataBean data = scanCodeAddFriendResultBean.getData();
 			if (data != null) {
 				bindFriendInfo(data);
@@ -342,7 +343,7 @@ public class AddGoodFriendInfoFragment extends BaseFragment implements AddFriend
 		tvAddGoodfriendInfoBirthday.setText(friendBirthday);
 		tvAddGoodfriendInfoPhoneNumber.setText(friendPhone);
 		// Province and city are joined with no separator.
-		tvAddGoodfriendInfoPlace.setText(friendProvince + friendCity);
+		tvAddGoodfriendInfoPlace.setText((friendProvince == null ? "" : friendProvince) + (friendCity == null ? "" : friendCity));
 		tvAddGoodfriendInfoFriendZhanghao.setText(friendAccountName);
 		
 		if (sex == 1) {// 男
