@@ -84,6 +84,10 @@ public class BindOtherLoginFragment extends BaseFragment implements BindOtherLog
     public void onDestroyView() {
         super.onDestroyView();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         ButterKnife.reset(this);
     }
 
