@@ -59,7 +59,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
     String searchName;
     /**
      * Set by the scroll listener when it starts a next-page load, so showBookList appends instead
-     * of replacing. Only onRefresh sets it back to false.
+     * of replacing. onRefresh and a later search event set it back to false.
      */
     boolean isLoadingMore = false;
     private boolean isFirstIn = true;
@@ -109,15 +109,18 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
                 super.onScrollStateChanged(recyclerView, newState);
                 if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    if (mScrollY < mLastY) {
+                    if (mScrollY > mLastY) {
                         // With 20 items this fires once the last visible position passes 15, so
                         // only while one of the last four rows is showing.
                         if (linearLayoutManager.findLastVisibleItemPosition() > linearLayoutManager.getItemCount() - 5) {
                             // False means the foot item is already appended, so no further page is
-                            // requested until onRefresh sets it back to true.
+                            // requested until a non-empty page, a new search or onRefresh sets it
+                            // back to true.
                             if (!isFootAdded) {
                                 return;
                             }
+                            // No foot item means no page request is pending.
+                            isLoaded = true;
                             isLoadingMore = true;
                             addFootItem();
                             if (presenter != null) {
@@ -167,7 +170,7 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
             footItems.add(new BodyTwoFootBean());
             items.addAll(footItems);
             if (adapter != null)
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
         }
     }
 
@@ -207,6 +210,8 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
                 if (isLoaded) {
                     isLoaded = false;
                     if (presenter != null) {
+                        isLoadingMore = false;
+                        isFootAdded = true;
                         presenter.loadBooks(searchName, 1, 8);
                     }
                 }
@@ -229,6 +234,8 @@ public class BokerLibraryFragment extends BaseFragment implements SwipeRefreshLa
         if (isLoadingMore) {
             // bookList holds only the latest page here, so the addAll below appends just that
             // page.
+            items.removeAll(footItems);
+            isFootAdded = true;
             bookList.clear();
             if (null != dataBeen && dataBeen.size() > 0) {
                 pageIndex++;
