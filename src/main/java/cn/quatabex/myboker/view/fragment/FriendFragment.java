@@ -58,10 +58,11 @@ public class FriendFragment extends BaseFragment implements ViewPager.OnPageChan
         // The title array needs at least two entries. Index 0 titles QuanZiFragment and index 1
         // titles GoodFriendFragment.
         String[] fragmentTiitlt = ResourceUtils.getStringArray2(R.array.friend_tab_names);
+        fragmentInfos.clear();
         fragmentInfos.add(new FragmentInfo(fragmentTiitlt[0], new QuanZiFragment()));
         fragmentInfos.add(new FragmentInfo(fragmentTiitlt[1], new GoodFriendFragment()));
         // The host activity must be a MainActivity.
-        FriendTabPageAdapter adapter = new FriendTabPageAdapter(((MainActivity) getActivity()).getSupportFragmentManager(), fragmentInfos);
+        FriendTabPageAdapter adapter = new FriendTabPageAdapter(getChildFragmentManager(), fragmentInfos);
         vvBookerfriend.setAdapter(adapter);
         // Called after setAdapter so the tabs take their titles from the adapter.
         tpiBookerfriendTitle.setupWithViewPager(vvBookerfriend);
