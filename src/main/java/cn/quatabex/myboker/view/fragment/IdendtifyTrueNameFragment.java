@@ -207,7 +207,7 @@ public class IdendtifyTrueNameFragment extends BaseFragment implements IdentifyT
             etTrueName.setFocusable(true);
             etTrueName.setEnabled(true);
             etIdentifyNumber.setFocusable(true);
-            etTrueName.setEnabled(true);
+            etIdentifyNumber.setEnabled(true);
         }
     }
 
