@@ -97,6 +97,9 @@ public class InviteGoodFriendFragment extends BaseFragment implements InviteGood
 
     @Override
     public void setInviteNumber(String invite_number) {
+        if (tvInviteGoodfriendMumber == null) {
+            return;
+        }
         tvInviteGoodfriendMumber.setText(invite_number);
     }
 
