@@ -82,8 +82,10 @@ public class LibraryListFragment extends BaseFragment implements RecyclerViewAda
         // The adapter is built on the first event and reused, so later events only refresh it.
         if (adapter == null) {
             adapter = new RecyclerViewAdapter(libraryItems, R.layout.item_rl_share_zx_library, context, new LibraryNameBinder());
-            rlvShareZxLibrary.setAdapter(adapter);
             adapter.setOnItemClickListener(this);
+        }
+        if (rlvShareZxLibrary.getAdapter() != adapter) {
+            rlvShareZxLibrary.setAdapter(adapter);
         }
         adapter.notifyDataSetChanged();
         loaded=true;
