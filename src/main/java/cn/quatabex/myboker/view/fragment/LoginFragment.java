@@ -103,6 +103,9 @@ public class LoginFragment extends BaseFragment implements LoginView {
     }
     @Override
     public void onDestroyView() {
+        if(countDownTimer!=null){
+            countDownTimer.cancel();
+        }
         super.onDestroyView();
         ButterKnife.reset(this);
     }
