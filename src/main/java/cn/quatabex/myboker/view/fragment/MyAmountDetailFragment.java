@@ -103,9 +103,9 @@ public class MyAmountDetailFragment extends BaseFragment implements SwipeRefresh
                     lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     int totalItemCount = layoutManager.getItemCount();//通过一个Linearlayout布局管理器来获取所有数据的个数。
                     // Loading the next page needs both conditions: pageIndex from the last
-                    // response is at least 2, and the last item is visible. While pageIndex is 0
-                    // or 1, reaching the bottom requests nothing.
-                    if (pageIndex >= 2 && lastVisibleItem >= totalItemCount - 1) {
+                    // response is at least 1, and the last item is visible. While pageIndex is 0,
+                    // reaching the bottom requests nothing.
+                    if (pageIndex >= 1 && lastVisibleItem >= totalItemCount - 1) {
                         if (presenter != null) {
                             // The page number goes up before the request, so pageIndex 2 asks for
                             // page 3. showAmountRecords then overwrites it with the page number
@@ -149,8 +149,8 @@ public class MyAmountDetailFragment extends BaseFragment implements SwipeRefresh
     private boolean footPending = true;//尾部是否还未添加
 
     /**
-     * Appends exactly one footer per refresh cycle. footPending blocks repeats until onRefresh
-     * sets it true again.
+     * Appends exactly one footer per refresh cycle. footPending blocks repeats until a load-more
+     * page arrives or onRefresh sets it true again.
      */
     final void addFooter() {
 
@@ -160,7 +160,7 @@ public class MyAmountDetailFragment extends BaseFragment implements SwipeRefresh
             footers.add(new BodyTwoFootBean());
             items.addAll(footers);
             if (adapter != null) {
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -216,6 +216,9 @@ public class MyAmountDetailFragment extends BaseFragment implements SwipeRefresh
                 LogUtil.debug("MyAmountDetailFragment", "=====当前页码mPageIndex===" + pageIndex);
                 List<DataBean> list = data.getData();
                 records.clear();
+                // The footer shown while loading goes; it comes back only when no page is left.
+                items.removeAll(footers);
+                footPending = true;
                 if (list != null && list.size() > 0) {
                     records.addAll(list);
 
