@@ -555,10 +555,10 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
             tvMyStorageCount.setVisibility(View.GONE);
         } else {
             tvMyStorageCount.setVisibility(View.VISIBLE);
-            // These badges cap at the text "99" with no plus sign, so 150 shows "99". Zero hides
+            // These badges cap at the text "99+", so 150 shows "99+". Zero hides
             // the badge instead of showing "0".
             if (storeCount > 99) {
-                tvMyStorageCount.setText("99");
+                tvMyStorageCount.setText("99+");
             } else {
                 tvMyStorageCount.setText("" + storeCount);
             }
@@ -570,7 +570,7 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         } else {
             tvMyBorrowCount.setVisibility(View.VISIBLE);
             if (borrowingCount > 99) {
-                tvMyBorrowCount.setText("99");
+                tvMyBorrowCount.setText("99+");
             } else {
                 tvMyBorrowCount.setText("" + borrowingCount);
             }
@@ -584,7 +584,7 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         } else {
             tvMyBuyCount.setVisibility(View.VISIBLE);
             if (buyCount > 99) {
-                tvMyBuyCount.setText("99");
+                tvMyBuyCount.setText("99+");
             } else {
                 tvMyBuyCount.setText("" + buyCount);
             }
@@ -596,7 +596,7 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         } else {
             tvMyMessageCount.setVisibility(View.VISIBLE);
             if (newsCount > 99) {
-                tvMyMessageCount.setText("99");
+                tvMyMessageCount.setText("99+");
             } else {
                 tvMyMessageCount.setText("" + newsCount);
             }
