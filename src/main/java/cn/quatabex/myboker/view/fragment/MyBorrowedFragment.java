@@ -57,6 +57,7 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
     private boolean footPending = true;
     private LinearLayoutManager layoutManager;
     private View rootView;
+    private RecyclerView.OnScrollListener scrollListener;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -79,6 +80,10 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
             presenter = new BorrowedPresenterImpl(this);
         }
         initRecyclerView();
+        if (getUserVisibleHint() && needLoad) {
+            needLoad = false;
+            presenter.loadBorrowed(6, 1);
+        }
     }
 
     private void initRecyclerView() {
@@ -100,7 +105,11 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
 
 
     private void addScrollListener() {
-        rlvMyMessage.addOnScrollListener(new BorrowedScrollListener(this));
+        if (scrollListener == null) {
+            scrollListener = new BorrowedScrollListener(this);
+        }
+        rlvMyMessage.removeOnScrollListener(scrollListener);
+        rlvMyMessage.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -115,7 +124,7 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
             footItems.add(footBean);
             items.addAll(footItems);
             if (adapter != null) {
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -131,7 +140,7 @@ public class MyBorrowedFragment extends BaseFragment implements SwipeRefreshLayo
         super.setUserVisibleHint(isVisibleToUser);
         LogUtil.debug("MyBorrowFragment", "=======setUserVisibleHint===isVisibleToUser===" + isVisibleToUser);
         // presenter is null until initData runs. A hint that arrives before the view is built
-        // loads nothing and leaves needLoad true for the next visible hint.
+        // loads nothing and leaves needLoad true so initData loads once the view is built.
         if (isVisibleToUser && needLoad && presenter != null) {
             needLoad = false;
             presenter.loadBorrowed(6, 1);
