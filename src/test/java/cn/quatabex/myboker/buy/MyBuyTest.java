@@ -31,11 +31,13 @@ public class MyBuyTest extends PayTest {
         Class<?> type = tab == 0 ? MyBuyedFragment.class : MyBuyPreFragment.class;
         RecyclerView[] found = new RecyclerView[1];
         waitFor(() -> {
-            for (android.support.v4.app.Fragment f : buy.getSupportFragmentManager().getFragments()) {
-                View list = f.getView() == null ? null : f.getView().findViewById(R.id.rlv_my_buy);
-                if (list != null && type.isInstance(f) && ((RecyclerView) list).getChildCount() == 1) {
-                    found[0] = (RecyclerView) list;
-                    return true;
+            for (android.support.v4.app.Fragment parent : buy.getSupportFragmentManager().getFragments()) {
+                for (android.support.v4.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+                    View list = f.getView() == null ? null : f.getView().findViewById(R.id.rlv_my_buy);
+                    if (list != null && type.isInstance(f) && ((RecyclerView) list).getChildCount() == 1) {
+                        found[0] = (RecyclerView) list;
+                        return true;
+                    }
                 }
             }
             return false;

@@ -15,7 +15,6 @@ import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.adapter.FriendTabPageAdapter;
 import cn.quatabex.myboker.bean.FragmentInfo;
 import cn.quatabex.myboker.util.ResourceUtils;
-import cn.quatabex.myboker.view.act.MyBuyAndDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,9 +63,8 @@ public class MyBuyFragment extends BaseFragment {
 			addTabs(tabs, tabNames);
 		}
 
-		// The cast requires the host to be MyBuyAndDetailActivity. It uses the activity's fragment
-		// manager, not a child one.
-		tabAdapter = new FriendTabPageAdapter(((MyBuyAndDetailActivity)context).getSupportFragmentManager(), tabs);
+		// It uses this fragment's child fragment manager, so the tab fragments follow this view.
+		tabAdapter = new FriendTabPageAdapter(getChildFragmentManager(), tabs);
 
 		vvMybokerMystorage.setAdapter(tabAdapter);
 
