@@ -130,6 +130,7 @@ public class MyMessageFragment extends BaseFragment implements SwipeRefreshLayou
         // behind its toast.
         mShowItems.clear();
         mMessages.clear();
+        mSelectedCount = 0;
 
         if (data != null && data.size() > 0) {
             mMessages.addAll(data);
@@ -142,7 +143,9 @@ public class MyMessageFragment extends BaseFragment implements SwipeRefreshLayou
         LogUtil.debug("MyMessageFragment", "===mShowItems====" + mShowItems.size());
 
         // The select-all box is cleared whenever the item list is replaced.
-        cbMystorageBooksAllSelect.setChecked(false);
+        if (cbMystorageBooksAllSelect != null) {
+            cbMystorageBooksAllSelect.setChecked(false);
+        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
@@ -225,6 +228,7 @@ public class MyMessageFragment extends BaseFragment implements SwipeRefreshLayou
     private void onSelectAllClick() {
         // A CheckBox toggles itself before its click listener runs, so this reads the new state.
         boolean takeAll = cbMystorageBooksAllSelect.isChecked();
+        mSelectedCount = takeAll ? mShowItems.size() : 0;
         if (mShowItems != null && mShowItems.size() > 0) {
             LogUtil.debug("MyMessageFragment", "==setAllClick=====mShowItems====" + mShowItems.size() + "===========checkedTakeAll====" + takeAll);
             for (ListItem item : mShowItems) {
