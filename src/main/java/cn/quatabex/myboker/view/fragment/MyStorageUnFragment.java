@@ -134,22 +134,24 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
         }
 
 
-        // A null or empty result keeps the previous list on screen and only shows a toast.
+        // A result replaces the list on screen; a null or empty one also shows a toast.
+        books.clear();
+        items.clear();
         if (beans != null && beans.size() > 0) {
-            books.clear();
-            items.clear();
             books.addAll(beans);
             items.addAll(books);
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
-            // A fresh list drops all ticks, so the counter goes back to zero and the select-all
-            // box to unchecked.
-            selectedCount = 0;
-            tvMystoragedBooksCount.setText("0");
-            cbMystorageBooksAllSelect.setChecked(false);
         } else {
             ToastUtils.show(context, "您还没有未存书!");
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        // A fresh list drops all ticks, so the counter goes back to zero and the select-all
+        // box to unchecked.
+        selectedCount = 0;
+        if (tvMystoragedBooksCount != null) {
+            tvMystoragedBooksCount.setText("0");
+            cbMystorageBooksAllSelect.setChecked(false);
         }
 
     }
