@@ -101,8 +101,8 @@ public class MySummonLowLevelFragment extends BaseFragment implements SwipeRefre
         if (adapter == null) {
             adapter = new RecyclerViewAdapter(items, R.layout.item_custom_foot, R.layout.item_rl_summon_low_level
                     , context, new SummonItemListener());
-            rlvSaveBookMoney.setAdapter(adapter);
         }
+        rlvSaveBookMoney.setAdapter(adapter);
         addScrollListener();
     }
 
@@ -125,7 +125,7 @@ public class MySummonLowLevelFragment extends BaseFragment implements SwipeRefre
             items.addAll(footers);
             if (adapter != null) {
                 // The footer was just appended, so it sits at the last position.
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -226,7 +226,8 @@ public class MySummonLowLevelFragment extends BaseFragment implements SwipeRefre
                 adapter.notifyDataSetChanged();
             }
             // The total is shown only in replace mode, beside the "招募数量：" title.
-            tvSaveBookMoneyAll.setText("" + total);
+            if (tvSaveBookMoneyAll != null)
+                tvSaveBookMoneyAll.setText("" + total);
         }
     }
 }
