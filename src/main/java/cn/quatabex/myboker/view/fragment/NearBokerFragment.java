@@ -405,7 +405,9 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
         }
         LogUtil.debug("BokerCaseLocationActivity", "]]]preBookCaseResultBeanItems" + mapMarkers.size());
         addLocationMarker(currentLatLng);
-        locationOverlay.setMarker(locationMarker);
+        if (locationOverlay != null) {
+            locationOverlay.setMarker(locationMarker);
+        }
         if (mapMarkerOverlay == null) {
             // The overlay keeps the list it is given here. Later calls only pass the refreshed
             // list through setMarkers.
@@ -536,8 +538,14 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
     public boolean onMarkerClick(Marker marker) {
         markerPosition = marker.getPosition();
         endPoint = CoordinateConverter.toLatLonPoint(markerPosition);
+        if (mapMarkerOverlay == null) {
+            return false;
+        }
         poiIndex = mapMarkerOverlay.getMarkerIndex(marker);
         LogUtil.debug("BokerCaseLocationActivity", "]]]]poiIndex" + poiIndex);
+        if (poiIndex < 0 || poiIndex >= mapMarkers.size()) {
+            return false;
+        }
         mapMarkerOverlay.selectMarker(poiIndex);
         selectedMarker = marker;
         marker.showInfoWindow();
@@ -644,11 +652,14 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
     }
 
     /**
-     * Expects the location marker to exist when the map finishes loading. Its position becomes the
-     * current point, shown at zoom 12.
+     * Does nothing if the location marker does not exist yet when the map finishes loading. Otherwise
+     * its position becomes the current point, shown at zoom 12.
      */
     @Override
     public void onMapLoaded() {
+        if (locationMarker == null) {
+            return;
+        }
         currentLatLng = locationMarker.getPosition();
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12.0f));
     }
