@@ -193,9 +193,9 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
             LogUtil.debug("resultCode", "]]]]]]]]" + resultCode);
             return;
         }
-        LogUtil.debug("data1", "]]]]]]]]]]]]]]" + data.getData());
+        LogUtil.debug("data1", "]]]]]]]]]]]]]]" + (data == null ? null : data.getData()));
         if (requestCode == PICK_IMAGE_REQUEST_CODE) {
-            LogUtil.debug("data1", "]]]]]]]]]]]]]]" + data.getData());
+            LogUtil.debug("data1", "]]]]]]]]]]]]]]" + (data == null ? null : data.getData()));
             if (data != null && data.getData() != null) {
                 // The content URI is resolved to a file path, so the list holds paths rather than
                 // URIs.
