@@ -149,7 +149,7 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
             footerItems.add(new BodyTwoFootBean());
             items.addAll(footerItems);
             if (adapter != null) {
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -245,9 +245,10 @@ public class QuanZiFragment extends BaseFragment implements RecyclerViewAdapter.
          *执行刷新页面逻辑
          */
         if (presenter != null) {
-            // Unlike onRefresh, footerPending is left as it is here, so a footer already shown is
-            // not added again.
+            // As in onRefresh, footerPending is reset, since the refresh clears any footer already
+            // shown.
             isLoadingMore = false;
+            footerPending = true;
             presenter.loadFeed(1, 6);
         }
     }
