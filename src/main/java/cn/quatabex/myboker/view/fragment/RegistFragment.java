@@ -82,6 +82,9 @@ public class RegistFragment extends BaseFragment implements TextView.OnEditorAct
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroyView();
         // Nulls the injected view fields so the destroyed view hierarchy is not held by this
         // fragment.
