@@ -106,19 +106,23 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onBooksLoaded(ReturnBooksResultBean returnBooksResultBean) {
         books = returnBooksResultBean.getData();
-        // A null or empty result keeps the current list and only shows a toast. A non-empty result
-        // replaces the list and resets the total, count and select-all box on screen.
+        // A result replaces the list and resets the total, count and select-all box on screen; a
+        // null or empty one also shows a toast.
+        allBooks.clear();
         if (books != null && books.size() > 0){
             LogUtil.debug("mTakeBooksResultBeanData", "]]]]]" + books.size());
-            allBooks.clear();
             allBooks.addAll(books);
-            bookList.clear();
-            bookList.addAll(allBooks);
+        }else {
+            ToastUtils.show(MybokerApplication.context,"您没有可还的书");
+        }
+        bookList.clear();
+        bookList.addAll(allBooks);
+        totalMoney = 0.00;
+        selectedCount = 0;
+        if (tvTakeBooksAllMoney != null) {
             tvTakeBooksAllMoney.setText("0.0");
             tvTakeBooksCount.setText("0");
             cbTakeBooksAllSelect.setChecked(false);
-        }else {
-            ToastUtils.show(MybokerApplication.context,"您没有可还的书");
         }
         adapter.notifyDataSetChanged();
     }
@@ -189,16 +193,16 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
     @Override
     public void onItemClick2(int position) {
         ToastUtils.show(MybokerApplication.context,"点击了可还书条目" + position);
-        // position indexes books, the last loaded list; it matches bookList only after a non-empty
-        // load.
+        // position indexes allBooks, the list last shown by a non-empty load, which matches
+        // bookList.
         if (books != null){
-            ReturnBooksResultBean.DataBean dataBean = books.get(position);
+            ReturnBooksResultBean.DataBean dataBean = allBooks.get(position);
             ToastUtils.show(MybokerApplication.context,"点击了" + position);
             EventBus.getDefault().post(dataBean);
         }
     }
 
-    @OnClick(R.id.tv_take_books_quick_pay)
+    @OnClick({R.id.tv_take_books_quick_pay, R.id.cb_take_books_all_select})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.cb_take_books_all_select://全选
@@ -225,7 +229,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
     private void toggleSelectAll() {
         boolean checked = cbTakeBooksAllSelect.isChecked();
         if (bookList != null && bookList.size() > 0) {
-            // Both totals restart from zero. When checked, every book's getPayWay is summed, e.g.
+            // Both totals restart from zero. When checked, every book's getPayPrice is summed, e.g.
             // 1.5 and 2.0 give 3.5, and the count shows the list size.
             totalMoney = 0.00;
             selectedCount = 0;
@@ -235,7 +239,7 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
                     // Every item in bookList must be a ReturnBooksResultBean.DataBean, or this
                     // cast throws.
                     ReturnBooksResultBean.DataBean book = (ReturnBooksResultBean.DataBean) listItem;
-                    totalMoney += book.getPayWay();
+                    totalMoney += book.getPayPrice();
                     book.setSelect(true);
                 }
                 tvTakeBooksCount.setText(bookList.size() + "");
@@ -262,10 +266,12 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
         if (book != null) {
             book.setSelect(isChecked);//设置选中
             double money = book.getPayPrice();//单本书的金额
-            // With select-all checked, the payPrice of every selected book, this one included, is
-            // added to the running totals first.
+            // With select-all checked, the totals are recomputed from the payPrice of every
+            // selected book, this one included.
             if (cbTakeBooksAllSelect.isChecked()) {
                 //如果全选按钮被选中,遍历获得选中的书籍
+                totalMoney = 0.00;
+                selectedCount = 0;
                 for (ListItem item : bookList) {
                     ReturnBooksResultBean.DataBean takeBook = (ReturnBooksResultBean.DataBean) item;
                     if (takeBook.isSelect()) {
@@ -273,10 +279,9 @@ public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLay
                         selectedCount++;
                     }
                 }
-            }
             // With select-all off: total 3.0 and count 2, checking a 1.5 book gives 4.5 and 3, and
             // unchecking it gives 1.5 and 1.
-            if (isChecked) {
+            } else if (isChecked) {
                 //如果选中
                 totalMoney += money;
                 selectedCount++;
