@@ -107,7 +107,9 @@ public class SaveBookMoneyFragment extends BaseFragment implements SwipeRefreshL
             adapter.notifyDataSetChanged();
         }
         // Example: amount 12.5 shows as "12.5 元".
-        tvSaveBookMoneyAll.setText(amount + " 元");
+        if (tvSaveBookMoneyAll != null) {
+            tvSaveBookMoneyAll.setText(amount + " 元");
+        }
     }
 
     @Override
