@@ -130,12 +130,20 @@ public class TakeBooksFragment extends BaseFragment implements SwipeRefreshLayou
 
             //记录、展示选中的书的数量
             selectedCount = 0;
-            tvTakeBookCount.setText(""+selectedCount);
-            //重置全选
-            cbTakeBookAllSelect.setChecked(false);
+            if (tvTakeBookCount != null) {
+                tvTakeBookCount.setText(""+selectedCount);
+                //重置全选
+                cbTakeBookAllSelect.setChecked(false);
+            }
         } else {
-            // On an empty result, items and the counter are left unchanged; only the toast is
-            // shown.
+            // On an empty result, items and the counter are cleared and the toast is shown.
+            records.clear();
+            items.clear();
+            selectedCount = 0;
+            if (tvTakeBookCount != null) {
+                tvTakeBookCount.setText(""+selectedCount);
+                cbTakeBookAllSelect.setChecked(false);
+            }
             ToastUtils.show(MybokerApplication.context, "您还没有可取的书");
         }
         adapter.notifyDataSetChanged();
