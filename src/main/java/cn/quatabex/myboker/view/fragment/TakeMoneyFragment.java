@@ -191,6 +191,9 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         // After this every injected view field is null. No view method may run on this fragment
@@ -236,9 +239,10 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
 
     /**
      * Zhi is read after Wx, so if both boxes were checked the Zhi value 4 wins. With neither box
-     * checked, payWayType keeps whatever value it already held.
+     * checked, payWayType is 0.
      */
     private void updateSelectedWay() {
+        payWayType = 0;
         if (cbTakeMoneyWayWxSelect.isChecked())
             payWayType = 2;
         if (cbTakeMoneyWayZhiSelect.isChecked())
