@@ -143,6 +143,10 @@ public class ZxMyBokerFragment extends CaptureFragment implements SurfaceHolder.
     public void onDestroy() {
         super.onDestroy();
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
