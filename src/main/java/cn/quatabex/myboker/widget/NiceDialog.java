@@ -1,5 +1,7 @@
 package cn.quatabex.myboker.widget;
 
+import android.os.Bundle;
+
 /**
  * A BaseNiceDialog whose layout and filling are handed in: NiceDialog.init().setLayoutId(..)
  * .setConvertListener(..).
@@ -20,6 +22,20 @@ public class NiceDialog extends BaseNiceDialog {
     public NiceDialog setConvertListener(ViewConvertListener convertListener) {
         this.convertListener = convertListener;
         return this;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            layoutId = savedInstanceState.getInt("NiceDialog.layoutId", layoutId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("NiceDialog.layoutId", layoutId);
     }
 
     @Override
