@@ -67,6 +67,9 @@ public class BindPhoneFragment extends BaseFragment implements BindPhoneView {
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroyView();
         ButterKnife.reset(this);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
