@@ -166,7 +166,7 @@ public class ClassifyListFragment extends BaseFragment implements
             footers.add(new BodyTwoFootBean());
             items.addAll(footers);
             if (adapter != null) {
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
