@@ -128,7 +128,7 @@ public class IdeaReturnDetailFragment extends BaseFragment implements SwipeRefre
             if (adapter != null) {
                 // The footer is the last row. With 10 rows before the add, items.size() becomes 11
                 // and the footer sits at index 10.
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
