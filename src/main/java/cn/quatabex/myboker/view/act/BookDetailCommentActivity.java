@@ -110,7 +110,7 @@ public class BookDetailCommentActivity extends BaseActivity implements SwipeRefr
             footerItems.add(new BodyTwoFootBean());
             items.addAll(footerItems);
             if (adapter != null) {
-                adapter.notifyItemChanged(items.size() - 1);
+                adapter.notifyItemInserted(items.size() - 1);
             }
         }
     }
