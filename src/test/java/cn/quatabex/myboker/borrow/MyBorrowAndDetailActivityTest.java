@@ -101,9 +101,11 @@ public class MyBorrowAndDetailActivityTest extends AppTest {
         // Reserved meanwhile on another phone of the member.
         JsonObject order = BookCaseMethods.reserve(server.store(), server.store().member(1001), 2,
                 server.store().find("devices", "DeviceID", 2));
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyBorroPreFragment) {
-                ((MyBorroPreFragment) f).onRefresh();
+        for (android.support.v4.app.Fragment parent : activity.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (f instanceof MyBorroPreFragment) {
+                    ((MyBorroPreFragment) f).onRefresh();
+                }
             }
         }
         waitForRow(1, order.get("Code").getAsString());

@@ -15,7 +15,6 @@ import cn.quatabex.myboker.adapter.FriendTabPageAdapter;
 import cn.quatabex.myboker.bean.FragmentInfo;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.ResourceUtils;
-import cn.quatabex.myboker.view.act.MyBorrowAndDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +54,8 @@ public class MyBorrowFragment extends BaseFragment implements ViewPager.OnPageCh
 
     /**
      * Builds the tab pages. The adapter is recreated and rebound on every call, but the page
-     * fragments in fragmentInfos are created only the first time. The host context must be a
-     * MyBorrowAndDetailActivity or the cast throws ClassCastException.
+     * fragments in fragmentInfos are created only the first time. The pages live in this
+     * fragment's child fragment manager.
      */
     private void initTabs() {
         String[] tabTitles = ResourceUtils.getStringArray2(R.array.myborrow_tab_names);
@@ -65,7 +64,7 @@ public class MyBorrowFragment extends BaseFragment implements ViewPager.OnPageCh
             addTabFragments(fragmentInfos, tabTitles);
         }
         //初始化适配器
-        pagerAdapter = new FriendTabPageAdapter(((MyBorrowAndDetailActivity) context).getSupportFragmentManager(), fragmentInfos);
+        pagerAdapter = new FriendTabPageAdapter(getChildFragmentManager(), fragmentInfos);
         //设置适配器
         vvMybokerMyborrow.setAdapter(pagerAdapter);
         //关联 TabLayout 与 ViewPager
