@@ -35,9 +35,18 @@ public class MyMoneyBagsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_profit);
         ButterKnife.inject(this);
-        amountFragment = new MyAmountFragment();
+        if (savedInstanceState != null) {
+            amountFragment = (MyAmountFragment) getSupportFragmentManager().findFragmentByTag("amount");
+            detailFragment = (MyAmountDetailFragment) getSupportFragmentManager().findFragmentByTag("detail");
+        }
         showAmount();
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_my_profit, amountFragment).commit();
+        if (amountFragment == null) {
+            amountFragment = new MyAmountFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_my_profit, amountFragment, "amount").commit();
+        } else if (detailFragment != null && !detailFragment.isHidden()) {
+            tvCustomalTitle.setText("明细");
+            tvCustomalProfitDetail.setVisibility(View.GONE);
+        }
     }
 
     public void onClick(View view) {
@@ -55,7 +64,7 @@ public class MyMoneyBagsActivity extends BaseActivity {
                 tvCustomalProfitDetail.setVisibility(View.GONE);
                 if (detailFragment == null) {
                     detailFragment = new MyAmountDetailFragment();
-                    getSupportFragmentManager().beginTransaction().add(R.id.fl_my_profit, detailFragment)
+                    getSupportFragmentManager().beginTransaction().add(R.id.fl_my_profit, detailFragment, "detail")
                             .hide(amountFragment).commit();
                 } else {
                     getSupportFragmentManager().beginTransaction().show(detailFragment).hide(amountFragment).commit();
