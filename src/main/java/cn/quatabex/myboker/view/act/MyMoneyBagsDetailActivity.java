@@ -39,7 +39,9 @@ public class MyMoneyBagsDetailActivity extends BaseActivity {
             tvCustomalTitle.setText("押金");
             fragment = new ReturnSafeMoneyFragment();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_my_storage_book_detail, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_my_storage_book_detail, fragment).commit();
+        }
     }
 
     public void onClick() {
