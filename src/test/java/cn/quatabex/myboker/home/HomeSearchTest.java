@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import cn.quatabex.myboker.AppTest;
 import cn.quatabex.myboker.R;
+import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
 import cn.quatabex.myboker.view.act.MainActivity;
 import cn.quatabex.myboker.view.act.NearBookSearchListBookActivity;
 import cn.quatabex.myboker.view.act.SearchBookResultActivity;
@@ -58,6 +59,33 @@ public class HomeSearchTest extends AppTest {
         scrollToEnd(list);
         assertEquals(23, list.getAdapter().getItemCount());
         assertTrue(Screens.shows(search, "没有更多了"));
+    }
+
+    @Test
+    public void libraryPagesEightBooksAtATimeThenANewSearchReplacesThem() {
+        AMapLocationClient.setTestLocation(31.1938, 121.4436, "上海市", "上海市徐汇区肇嘉浜路889号");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchBookResultActivity.class);
+        intent.putExtra("searchName", "");
+        SearchBookResultActivity result = Robolectric.buildActivity(SearchBookResultActivity.class, intent).setup().get();
+        RecyclerView list = (RecyclerView) result.findViewById(R.id.rlv_boker_library);
+        waitFor(() -> list.getAdapter().getItemCount() == 8);
+        // 22 titles stand in a bookcase: pages of 8, 8 and 6, then an empty one leaves the footer.
+        for (int shown : new int[]{16, 22, 23}) {
+            scrollToEnd(list);
+            waitFor(() -> list.getAdapter().getItemCount() == shown);
+        }
+        settle();
+        scrollToEnd(list);
+        settle();
+        assertEquals(23, list.getAdapter().getItemCount());
+        assertEquals(1, Screens.find(list, "没有更多了").size());
+        assertEquals(RecyclerViewAdapter.VIEW_TYPE_THREE, list.getAdapter().getItemViewType(22));
+
+        ((EditText) result.findViewById(R.id.tv_bookname_search_result)).setText("简史");
+        result.findViewById(R.id.iv_bookname_search_result).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 
     /** The user flings the list to its end and lets it stop. */
