@@ -72,6 +72,14 @@ public class MyBorrowAndDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void theReturnedTabOpenedStraightFromTheFirstLoadsItsBooks() {
+        settle();
+        ((ViewPager) activity.findViewById(R.id.vv_myboker_myborrow)).setCurrentItem(2, false);
+        waitForRow(2, "小王子");
+        assertTrue(textsOfPage(2).contains("已归还"));
+    }
+
+    @Test
     public void aTappedRecordShowsItsDetailAndItsBuyButtonOpensThePayment() {
         waitForRow(0, "三体");
         View pager = activity.findViewById(R.id.vv_myboker_myborrow);
