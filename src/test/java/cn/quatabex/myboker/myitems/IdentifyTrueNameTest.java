@@ -47,6 +47,19 @@ public class IdentifyTrueNameTest extends MyItemsTest {
     }
 
     @Test
+    public void reopenedScreenShowsTheCertifiedName() {
+        MyBokerItemActivity identify = openItem(4);
+        ((EditText) identify.findViewById(R.id.et_true_name)).setText("张小雨");
+        ((EditText) identify.findViewById(R.id.et_identify_number)).setText("310104199206180022");
+        click(identify.findViewById(R.id.bt_identify_true_name_post));
+        waitFor(identify::isFinishing);
+
+        MyBokerItemActivity again = openItem(4);
+        assertEquals("已实名", text(again, R.id.bt_identify_true_name_post));
+        assertEquals("张小雨", text(again, R.id.et_true_name));
+    }
+
+    @Test
     public void refusesWrongIdNumber() {
         MyBokerItemActivity identify = openItem(4);
         ((EditText) identify.findViewById(R.id.et_true_name)).setText("张小雨");
