@@ -39,6 +39,24 @@ public class MyProfitTest extends PayTest {
     }
 
     @Test
+    public void untickedWechatIsNotWithdrawnTo() {
+        login(1002);
+        member(1002).addProperty("OpenID", "reader_fish");
+        Bundle extras = new Bundle();
+        extras.putInt("moneyBagType", 5);
+        MyMoneyBagsDetailActivity take = start(MyMoneyBagsDetailActivity.class, extras);
+        waitFor(() -> "当前可提现的金额为9.0元".equals(((EditText) take.findViewById(R.id.et_take_money_count)).getHint().toString()));
+        ((EditText) take.findViewById(R.id.et_take_money_count)).setText("5");
+        click(take, R.id.tv_take_money_get_certern_code);
+        settle();
+        ((EditText) take.findViewById(R.id.et_take_money_certern_code)).setText(server.store().smsCode("13912345678"));
+        click(take, R.id.cb_take_money_way_wx_select);
+        click(take, R.id.bt_take_money_confirm);
+        settle();
+        assertEquals(9.0, member(1002).get("Yield").getAsDouble(), 0.001);
+    }
+
+    @Test
     public void noAccountChosenSendsNothing() {
         login(1001);
         Bundle extras = new Bundle();
