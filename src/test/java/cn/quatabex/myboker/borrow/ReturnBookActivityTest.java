@@ -77,6 +77,23 @@ public class ReturnBookActivityTest extends AppTest {
     }
 
     @Test
+    public void selectAllCountsAndSumsTheRents() {
+        restartServer();
+        LoginHelper.login(server, "13800138000");
+        Intent scanned = new Intent(RuntimeEnvironment.getApplication(), ReturnBookActivity.class);
+        scanned.putExtra("result_type", 1);
+        scanned.putExtra("result_string", "SH-XH-0002");
+        final ReturnBookActivity activity = Flows.start(ReturnBookActivity.class, scanned);
+        final RecyclerView list = (RecyclerView) activity.findViewById(R.id.rlv_take_books);
+        waitFor(() -> list.getChildCount() == 1);
+        settle();
+        String rent = ((TextView) list.getChildAt(0).findViewById(R.id.tv_my_return_should_pay)).getText().toString();
+        activity.findViewById(R.id.cb_take_books_all_select).performClick();
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_take_books_count)).getText().toString());
+        assertEquals(rent, ((TextView) activity.findViewById(R.id.tv_take_books_all_money)).getText().toString());
+    }
+
+    @Test
     public void aMemberBorrowingNothingIsToldSo() {
         LoginHelper.login(server, "13600001111");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReturnBookActivity.class);
