@@ -24,6 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A tall screen, so that every row of the home list is laid out. */
 @Config(qualifiers = "w411dp-h3000dp")
@@ -68,5 +71,26 @@ public class NearBokerFragmentTest extends AppTest {
         waitFor(() -> floors.getChildCount() > 0);
         assertEquals(1, bookCase.getIntent().getIntExtra("device_id", 0));
         assertEquals("第1层", ((TextView) floors.getChildAt(0).findViewById(R.id.tv_item_book_case_floor_title)).getText().toString());
+    }
+
+    @Test
+    public void aTapOnOnesOwnPositionOpensNoBookCase() {
+        AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
+        final MainActivity main = Flows.main();
+        waitFor(() -> Screens.shows(main, "猜猜我有多爱你"));
+        Screens.tap(main, "猜猜我有多爱你");
+        SearchBookResultActivity result = Flows.next(main, SearchBookResultActivity.class);
+        NearBokerFragment near = null;
+        for (android.support.v4.app.Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NearBokerFragment) {
+                near = (NearBokerFragment) f;
+            }
+        }
+        final NearBokerFragment fragment = near;
+        waitFor(() -> ReflectionHelpers.getField(fragment, "mapMarkerOverlay") != null);
+
+        Marker own = ReflectionHelpers.getField(fragment, "locationMarker");
+        assertFalse(fragment.onMarkerClick(own));
+        assertNull(shadowOf(result).getNextStartedActivity());
     }
 }
