@@ -1,5 +1,6 @@
 package cn.quatabex.myboker.bookcase;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -31,7 +33,10 @@ import java.util.List;
 import server.PayMethods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class PreBookCaseActivityTest extends AppTest {
 
@@ -120,5 +125,26 @@ public class PreBookCaseActivityTest extends AppTest {
         final PayWayActivity pay = preBorrow(main);
         waitFor(() -> pay.isFinishing());
         showsUnderPreBorrowed(main, 1002);
+    }
+
+    /** Neither the pay button nor a tap on one's own position picks a bookcase. */
+    @Test
+    public void noBookCaseIsChosenBeforeOneIsTapped() {
+        // 图书借阅 of 小王子 (ISBN 7): the pay button before any bookcase is tapped.
+        Intent borrow = new Intent(RuntimeEnvironment.getApplication(), PreBookCaseActivity.class);
+        borrow.putExtra("memberBookIsbnid", 7L);
+        borrow.putExtra("search_library_boer_type", 2);
+        final PreBookCaseActivity map = Flows.start(PreBookCaseActivity.class, borrow);
+        waitFor(() -> ReflectionHelpers.getField(map, "markerManager") != null);
+        map.findViewById(R.id.bt_pre_book_case_select_concern).performClick();
+        assertNull(shadowOf(map).getNextStartedActivity());
+
+        // Picking the bookcase to take a book at (到货柜): one's own position is no bookcase.
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), PreBookCaseActivity.class);
+        pick.putExtra("search_library_boer_type", 1);
+        final PreBookCaseActivity picker = Flows.start(PreBookCaseActivity.class, pick);
+        waitFor(() -> ReflectionHelpers.getField(picker, "markerManager") != null);
+        picker.onMarkerClick((Marker) ReflectionHelpers.getField(picker, "locationMarker"));
+        assertFalse(picker.isFinishing());
     }
 }
