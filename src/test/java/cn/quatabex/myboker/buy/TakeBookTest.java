@@ -53,4 +53,22 @@ public class TakeBookTest extends PayTest {
         start(TakeBookActivity.class, extras);
         waitForToast("您还没有可取的书");
     }
+
+    @Test
+    public void takingTheLastBookFromTheListEmptiesIt() {
+        login(1001);
+        Bundle extras = new Bundle();
+        extras.putInt("result_type", 1);
+        extras.putString("result_string", "SH-XH-0002");
+        TakeBookActivity take = start(TakeBookActivity.class, extras);
+        RecyclerView books = (RecyclerView) take.findViewById(R.id.rlv_take_books);
+        waitFor(() -> books.getChildCount() == 1);
+
+        books.getChildAt(0).findViewById(R.id.cb_take_book_item_select).performClick();
+        click(take, R.id.tv_take_book_quick_quantity);
+        started(take, SuccessfulActivity.class);
+        assertEquals(5, server.store().find("orders", "OrderID", 6).get("OrderStatus").getAsInt());
+        waitForToast("您还没有可取的书");
+        assertEquals(0, books.getAdapter().getItemCount());
+    }
 }
