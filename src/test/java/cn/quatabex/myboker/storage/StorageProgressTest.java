@@ -54,6 +54,10 @@ public class StorageProgressTest extends StorageTest {
         // my storage goes on to the stored books
         assertEquals(1, ((ViewPager) list.findViewById(R.id.vv_myboker_mystorage)).getCurrentItem());
         assertEquals(1, server.store().find("memberBooks", "MemberBookID", 100901).get("CurrentDeviceID").getAsInt());
+        // the books to store, asked for again, are none
+        settle();
+        assertTrue(ShadowToast.showedToast("您还没有未存书!"));
+        assertEquals(0, books.getAdapter().getItemCount());
     }
 
     /** The bookcase's time runs out with the book not put in: the screen says so and closes. */
