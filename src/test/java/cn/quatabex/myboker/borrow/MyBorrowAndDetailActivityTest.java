@@ -72,6 +72,14 @@ public class MyBorrowAndDetailActivityTest extends AppTest {
     }
 
     @Test
+    public void theReturnedTabOpenedStraightFromTheFirstLoadsItsBooks() {
+        settle();
+        ((ViewPager) activity.findViewById(R.id.vv_myboker_myborrow)).setCurrentItem(2, false);
+        waitForRow(2, "小王子");
+        assertTrue(textsOfPage(2).contains("已归还"));
+    }
+
+    @Test
     public void aTappedRecordShowsItsDetailAndItsBuyButtonOpensThePayment() {
         waitForRow(0, "三体");
         View pager = activity.findViewById(R.id.vv_myboker_myborrow);
@@ -101,9 +109,11 @@ public class MyBorrowAndDetailActivityTest extends AppTest {
         // Reserved meanwhile on another phone of the member.
         JsonObject order = BookCaseMethods.reserve(server.store(), server.store().member(1001), 2,
                 server.store().find("devices", "DeviceID", 2));
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyBorroPreFragment) {
-                ((MyBorroPreFragment) f).onRefresh();
+        for (android.support.v4.app.Fragment parent : activity.getSupportFragmentManager().getFragments()) {
+            for (android.support.v4.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+                if (f instanceof MyBorroPreFragment) {
+                    ((MyBorroPreFragment) f).onRefresh();
+                }
             }
         }
         waitForRow(1, order.get("Code").getAsString());
