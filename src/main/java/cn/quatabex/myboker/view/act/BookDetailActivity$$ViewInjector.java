@@ -20,13 +20,13 @@ public class BookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn
     view = finder.findRequiredView(source, R.id.tv_bookcase_detail_look_all_comment, "field 'tvBookcaseDetailLookAllComment' and method 'onClick'");
     target.tvBookcaseDetailLookAllComment = (TextView) view;
     view.setOnClickListener(
-      new BookDetailFirstClickListener(target)
+      new BookDetailLookAllCommentClickListener(target)
     );
     target.llBookcaseDetailIslookAll = (LinearLayout) finder.findRequiredView(source, R.id.ll_bookcase_detail_islook_all, "field 'llBookcaseDetailIslookAll'");
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
     target.ivBookcaseDetailBack = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailFourthClickListener(target)
+      new BookDetailBackClickListener(target)
     );
     target.ivBookcaseDetailPicture = (ImageView) finder.findRequiredView(source, R.id.iv_bookcase_detail_picture, "field 'ivBookcaseDetailPicture'");
     target.llBookcaseDetailName = (TextView) finder.findRequiredView(source, R.id.ll_bookcase_detail_name, "field 'llBookcaseDetailName'");
@@ -42,14 +42,14 @@ public class BookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn
     view = finder.findRequiredView(source, R.id.tv_bookcase_detail_buy, "field 'tvBookcaseDetailBuy' and method 'onClick'");
     target.tvBookcaseDetailBuy = (TextView) view;
     view.setOnClickListener(
-      new BookDetailFifthClickListener(target)
+      new BookDetailBuyClickListener(target)
     );
     // setOnClickListener also makes the view clickable. setBorrowButtonsEnabled later turns that
     // off for unavailable books, so injection must happen before showBookDetail runs.
     view = finder.findRequiredView(source, R.id.tv_bookcase_detail_borrow, "field 'tvBookcaseDetailBorrow' and method 'onClick'");
     target.tvBookcaseDetailBorrow = (TextView) view;
     view.setOnClickListener(
-      new BookDetailSixthClickListener(target)
+      new BookDetailBorrowClickListener(target)
     );
     target.tvBookcaseDetailIndrodue = (TextView) finder.findRequiredView(source, R.id.tv_bookcase_detail_indrodue, "field 'tvBookcaseDetailIndrodue'");
     target.tvBookCaseDetailCommentCount = (TextView) finder.findRequiredView(source, R.id.tv_book_case_detail_comment_count, "field 'tvBookCaseDetailCommentCount'");
@@ -60,34 +60,34 @@ public class BookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_comment_picture1, "field 'ivBookcaseDetailCommentPicture1' and method 'onClick'");
     target.ivBookcaseDetailCommentPicture1 = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailSeventhClickListener(target)
+      new BookDetailCommentPicture1ClickListener(target)
     );
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_comment_picture2, "field 'ivBookcaseDetailCommentPicture2' and method 'onClick'");
     target.ivBookcaseDetailCommentPicture2 = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailClickListener(target)
+      new BookDetailCommentPicture2ClickListener(target)
     );
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_comment_picture3, "field 'ivBookcaseDetailCommentPicture3' and method 'onClick'");
     target.ivBookcaseDetailCommentPicture3 = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailClickListener2(target)
+      new BookDetailCommentPicture3ClickListener(target)
     );
     target.viewCourseStar = (RatingBar) finder.findRequiredView(source, R.id.view_course_star, "field 'viewCourseStar'");
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_read_list, "field 'ivBookcaseDetailReadList' and method 'onClick'");
     target.ivBookcaseDetailReadList = (LinearLayout) view;
     view.setOnClickListener(
-      new BookDetailClickListener3(target)
+      new BookDetailReadListClickListener(target)
     );
     target.rlvookcaseReadList = (RecyclerView) finder.findRequiredView(source, R.id.rlv_bookcase_read_list, "field 'rlvookcaseReadList'");
     view = finder.findRequiredView(source, R.id.iv_bookcase_detail_advert, "field 'ivBookcaseDetailAdvert' and method 'onClick'");
     target.ivBookcaseDetailAdvert = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailClickListener4(target)
+      new BookDetailAdvertClickListener(target)
     );
     view = finder.findRequiredView(source, R.id.iv_share_book, "field 'ivShareBook' and method 'onClick'");
     target.ivShareBook = (ImageView) view;
     view.setOnClickListener(
-      new BookDetailSecondClickListener(target)
+      new BookDetailShareClickListener(target)
     );
     target.ivBookCaseDetailMap = (ImageView) finder.findRequiredView(source, R.id.iv_book_case_detail_map, "field 'ivBookCaseDetailMap'");
     target.tvBookCaseDetailMap = (TextView) finder.findRequiredView(source, R.id.tv_book_case_detail_map, "field 'tvBookCaseDetailMap'");
@@ -96,7 +96,7 @@ public class BookDetailActivity$$ViewInjector implements ButterKnife.Injector<cn
     view = finder.findRequiredView(source, R.id.ll_book_case_detail_map, "field 'llBookCaseDetailMap' and method 'onClick'");
     target.llBookCaseDetailMap = (LinearLayout) view;
     view.setOnClickListener(
-      new BookDetailThirdClickListener(target)
+      new BookDetailMapClickListener(target)
     );
   }
 

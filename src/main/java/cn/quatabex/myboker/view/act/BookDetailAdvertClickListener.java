@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to BookDetailActivity.onClick.
+ * Forwards each click on the advert, with its view, to BookDetailActivity.onClick.
  */
-final class BookDetailClickListener implements View.OnClickListener {
+final class BookDetailAdvertClickListener implements View.OnClickListener {
   private final BookDetailActivity target;
 
-  BookDetailClickListener(BookDetailActivity target) {
+  BookDetailAdvertClickListener(BookDetailActivity target) {
     this.target = target;
   }
 

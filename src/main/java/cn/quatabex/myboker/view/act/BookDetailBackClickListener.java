@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of seven listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the back button to the activity's view-keyed onClick.
  */
-final class BookDetailSixthClickListener implements View.OnClickListener {
+final class BookDetailBackClickListener implements View.OnClickListener {
     final BookDetailActivity activity;
 
-    BookDetailSixthClickListener(BookDetailActivity activity) {
+    BookDetailBackClickListener(BookDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of seven listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the share button to the activity's view-keyed onClick.
  */
-final class BookDetailThirdClickListener implements View.OnClickListener {
+final class BookDetailShareClickListener implements View.OnClickListener {
     final BookDetailActivity activity;
 
-    BookDetailThirdClickListener(BookDetailActivity activity) {
+    BookDetailShareClickListener(BookDetailActivity activity) {
         this.activity = activity;
     }
 

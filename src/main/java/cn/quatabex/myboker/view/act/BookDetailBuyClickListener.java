@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of seven listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the buy button to the activity's view-keyed onClick.
  */
-final class BookDetailFifthClickListener implements View.OnClickListener {
+final class BookDetailBuyClickListener implements View.OnClickListener {
     final BookDetailActivity activity;
 
-    BookDetailFifthClickListener(BookDetailActivity activity) {
+    BookDetailBuyClickListener(BookDetailActivity activity) {
         this.activity = activity;
     }
 

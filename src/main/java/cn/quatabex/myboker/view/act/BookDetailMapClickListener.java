@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of seven listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the bookcase map row to the activity's view-keyed onClick.
  */
-final class BookDetailFirstClickListener implements View.OnClickListener {
+final class BookDetailMapClickListener implements View.OnClickListener {
     final BookDetailActivity activity;
 
-    BookDetailFirstClickListener(BookDetailActivity activity) {
+    BookDetailMapClickListener(BookDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of seven listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the borrow button to the activity's view-keyed onClick.
  */
-final class BookDetailSeventhClickListener implements View.OnClickListener {
+final class BookDetailBorrowClickListener implements View.OnClickListener {
     final BookDetailActivity activity;
 
-    BookDetailSeventhClickListener(BookDetailActivity activity) {
+    BookDetailBorrowClickListener(BookDetailActivity activity) {
         this.activity = activity;
     }
 
