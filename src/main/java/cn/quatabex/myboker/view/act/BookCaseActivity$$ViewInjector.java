@@ -19,13 +19,13 @@ public class BookCaseActivity$$ViewInjector implements ButterKnife.Injector<Book
     view = finder.findRequiredView(source, R.id.iv_zx_myboker_back, "field 'ivZxMybokerBack' and method 'onClick'");
     target.ivZxMybokerBack = (ImageView) view;
     view.setOnClickListener(
-      new BookCaseFirstClickListener(target)
+      new BookCaseBackClickListener(target)
     );
 
     view = finder.findRequiredView(source, R.id.tv_zx_myboker_pre, "field 'tvZxMybokerPre' and method 'onClick'");
     target.tvZxMybokerPre = (TextView) view;
     view.setOnClickListener(
-      new BookCaseSecondClickListener(target)
+      new BookCaseBorrowNotesClickListener(target)
     );
 
     // The list view has no click handler, so only its field is set.
@@ -33,7 +33,7 @@ public class BookCaseActivity$$ViewInjector implements ButterKnife.Injector<Book
     view = finder.findRequiredView(source, R.id.iv_boker_advert, "field 'ivBokerAdvert' and method 'onClick'");
     target.ivBokerAdvert = (ImageView) view;
     view.setOnClickListener(
-      new BookCaseThirdClickListener(target)
+      new BookCaseAdvertClickListener(target)
     );
 
   }

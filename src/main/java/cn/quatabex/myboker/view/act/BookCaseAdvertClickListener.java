@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of several listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the advert to the activity's view-keyed onClick.
  */
-final class BookCaseThirdClickListener implements View.OnClickListener {
+final class BookCaseAdvertClickListener implements View.OnClickListener {
     final BookCaseActivity activity;
 
-    BookCaseThirdClickListener(BookCaseActivity activity) {
+    BookCaseAdvertClickListener(BookCaseActivity activity) {
         this.activity = activity;
     }
 

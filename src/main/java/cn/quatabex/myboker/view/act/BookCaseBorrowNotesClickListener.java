@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of several listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the borrow-notes text to the activity's view-keyed onClick.
  */
-final class BookCaseFirstClickListener implements View.OnClickListener {
+final class BookCaseBorrowNotesClickListener implements View.OnClickListener {
     final BookCaseActivity activity;
 
-    BookCaseFirstClickListener(BookCaseActivity activity) {
+    BookCaseBorrowNotesClickListener(BookCaseActivity activity) {
         this.activity = activity;
     }
 

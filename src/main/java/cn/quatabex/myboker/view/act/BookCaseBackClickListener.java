@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of several listeners all routed to the activity's view-keyed onClick.
+ * Routes clicks on the back button to the activity's view-keyed onClick.
  */
-final class BookCaseSecondClickListener implements View.OnClickListener {
+final class BookCaseBackClickListener implements View.OnClickListener {
     final BookCaseActivity activity;
 
-    BookCaseSecondClickListener(BookCaseActivity activity) {
+    BookCaseBackClickListener(BookCaseActivity activity) {
         this.activity = activity;
     }
 
