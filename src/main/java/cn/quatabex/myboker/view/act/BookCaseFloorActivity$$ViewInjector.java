@@ -19,14 +19,14 @@ public class BookCaseFloorActivity$$ViewInjector implements ButterKnife.Injector
     view = finder.findRequiredView(source, R.id.iv_book_case_floor_back, "field 'ivBookCaseFloorBack' and method 'onClick'");
     target.ivBookCaseFloorBack = (ImageView) view;
     view.setOnClickListener(
-      new BookCaseFloorFirstClickListener(target)
+      new BookCaseFloorBackClickListener(target)
     );
 
     target.tvBookCaseFloorTitle = (TextView) finder.findRequiredView(source, R.id.tv_book_case_floor_title, "field 'tvBookCaseFloorTitle'");
     view = finder.findRequiredView(source, R.id.iv_boker_advert, "field 'ivBokerAdvert' and method 'onClick'");
     target.ivBokerAdvert = (ImageView) view;
     view.setOnClickListener(
-      new BookCaseFloorSecondClickListener(target)
+      new BookCaseFloorAdvertClickListener(target)
     );
 
     target.rlvBookCaseFloor = (RecyclerView) finder.findRequiredView(source, R.id.rlv_book_case_floor, "field 'rlvBookCaseFloor'");

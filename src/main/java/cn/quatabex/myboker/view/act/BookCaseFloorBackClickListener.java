@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of two listeners routed to the activity's view-keyed onClick.
+ * Routes clicks on the back button to the activity's view-keyed onClick.
  */
-final class BookCaseFloorSecondClickListener implements View.OnClickListener {
+final class BookCaseFloorBackClickListener implements View.OnClickListener {
     final BookCaseFloorActivity activity;
 
-    BookCaseFloorSecondClickListener(BookCaseFloorActivity activity) {
+    BookCaseFloorBackClickListener(BookCaseFloorActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * One of two listeners routed to the activity's view-keyed onClick.
+ * Routes clicks on the advert to the activity's view-keyed onClick.
  */
-final class BookCaseFloorFirstClickListener implements View.OnClickListener {
+final class BookCaseFloorAdvertClickListener implements View.OnClickListener {
     final BookCaseFloorActivity activity;
 
-    BookCaseFloorFirstClickListener(BookCaseFloorActivity activity) {
+    BookCaseFloorAdvertClickListener(BookCaseFloorActivity activity) {
         this.activity = activity;
     }
 
