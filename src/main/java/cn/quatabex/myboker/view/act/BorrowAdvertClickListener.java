@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * Same forwarding as BorrowClickListener, view passed along.
+ * Forwards each click on the advert, with its view, to BorrowActivity.onClick.
  */
-final class BorrowClickListener2 implements View.OnClickListener {
+final class BorrowAdvertClickListener implements View.OnClickListener {
   private final BorrowActivity target;
 
-  BorrowClickListener2(BorrowActivity target) {
+  BorrowAdvertClickListener(BorrowActivity target) {
     this.target = target;
   }
 

@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * Same forwarding as BorrowClickListener, view passed along.
+ * Forwards each click on the back button, with its view, to BorrowActivity.onClick.
  */
-final class BorrowClickListener3 implements View.OnClickListener {
+final class BorrowBackClickListener implements View.OnClickListener {
   private final BorrowActivity target;
 
-  BorrowClickListener3(BorrowActivity target) {
+  BorrowBackClickListener(BorrowActivity target) {
     this.target = target;
   }
 

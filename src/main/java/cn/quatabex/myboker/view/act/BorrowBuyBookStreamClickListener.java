@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * Forwards each click, with its view, to BorrowActivity.onClick.
+ * Forwards each click on the buy-hot row, with its view, to BorrowActivity.onClick.
  */
-final class BorrowClickListener implements View.OnClickListener {
+final class BorrowBuyBookStreamClickListener implements View.OnClickListener {
   private final BorrowActivity target;
 
-  BorrowClickListener(BorrowActivity target) {
+  BorrowBuyBookStreamClickListener(BorrowActivity target) {
     this.target = target;
   }
 

@@ -3,12 +3,12 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 /**
- * Same forwarding as BorrowClickListener, view passed along.
+ * Forwards each click on the search button, with its view, to BorrowActivity.onClick.
  */
-final class BorrowClickListener4 implements View.OnClickListener {
+final class BorrowSearchClickListener implements View.OnClickListener {
   private final BorrowActivity target;
 
-  BorrowClickListener4(BorrowActivity target) {
+  BorrowSearchClickListener(BorrowActivity target) {
     this.target = target;
   }
 
