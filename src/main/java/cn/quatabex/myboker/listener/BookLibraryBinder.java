@@ -20,8 +20,8 @@ import cn.quatabex.myboker.bean.BookLibraryBean;
  */
 public class BookLibraryBinder implements RecyclerViewAdapter.ItemBinder {
     /**
-     * BuyClickListener2 and BorrowClickListener2 read this at click time; while it is null, taps
-     * are dropped.
+     * BookLibraryBuyClickListener and BookLibraryBorrowClickListener read this at click time;
+     * while it is null, taps are dropped.
      */
     public OnBookActionListener listener;
     /**
@@ -107,8 +107,8 @@ public class BookLibraryBinder implements RecyclerViewAdapter.ItemBinder {
                 // New listeners on every bind carry this bind's pos.
                 boolean buyClickable = buyButton.isClickable();
                 boolean borrowClickable = borrowButton.isClickable();
-                buyButton.setOnClickListener(new BuyClickListener2(this, pos));
-                borrowButton.setOnClickListener(new BorrowClickListener2(this, pos));
+                buyButton.setOnClickListener(new BookLibraryBuyClickListener(this, pos));
+                borrowButton.setOnClickListener(new BookLibraryBorrowClickListener(this, pos));
                 buyButton.setClickable(buyClickable);
                 borrowButton.setClickable(borrowClickable);
             }

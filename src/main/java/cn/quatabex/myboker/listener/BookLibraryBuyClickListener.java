@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards a buy tap with its bound position to the binder's listener, if one is set at click
  * time.
  */
-class BuyClickListener2 implements View.OnClickListener {
+class BookLibraryBuyClickListener implements View.OnClickListener {
     final BookLibraryBinder owner;
     final int position;
 
-    BuyClickListener2(BookLibraryBinder binder, int position) {
+    BookLibraryBuyClickListener(BookLibraryBinder binder, int position) {
         this.owner = binder;
         this.position = position;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards a borrow tap with its bound position to the binder's listener, if one is set at click
  * time.
  */
-class BorrowClickListener2 implements View.OnClickListener {
+class BookLibraryBorrowClickListener implements View.OnClickListener {
     final BookLibraryBinder owner;
     final int position;
 
-    BorrowClickListener2(BookLibraryBinder binder, int position) {
+    BookLibraryBorrowClickListener(BookLibraryBinder binder, int position) {
         this.owner = binder;
         this.position = position;
     }
