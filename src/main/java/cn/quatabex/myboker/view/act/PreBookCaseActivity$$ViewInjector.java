@@ -25,7 +25,7 @@ public class PreBookCaseActivity$$ViewInjector implements ButterKnife.Injector<P
         view = finder.findRequiredView(source, R.id.iv_pre_book_case_back, "field 'ivPreBookCaseBack' and method 'onClick'");
         target.ivPreBookCaseBack = (ImageView) view;
         view.setOnClickListener(
-                new PreBookCaseClickListener1(target));
+                new PreBookCaseBackClickListener(target));
         view = finder.findRequiredView(source, R.id.tv_pre_book_case_title, "field 'tvPreBookCaseTitle'");
         target.tvPreBookCaseTitle = (TextView) view;
         view = finder.findRequiredView(source, R.id.mv_pre_book_case, "field 'mvPreBookCase'");
@@ -35,7 +35,7 @@ public class PreBookCaseActivity$$ViewInjector implements ButterKnife.Injector<P
         view = finder.findRequiredView(source, R.id.bt_pre_book_case_select_concern, "field 'btPreBookCaseSelectConcern' and method 'onClick'");
         target.btPreBookCaseSelectConcern = (Button) view;
         view.setOnClickListener(
-                new PreBookCaseClickListener2(target));
+                new PreBookCaseConfirmClickListener(target));
         view = finder.findRequiredView(source, R.id.ll_pre_book_case_select, "field 'llPreBookCaseSelect'");
         target.llPreBookCaseSelect = (LinearLayout) view;
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Passes the clicked view on; the activity's onClick decides what happens.
  */
-final class PreBookCaseClickListener1 implements View.OnClickListener{
+final class PreBookCaseConfirmClickListener implements View.OnClickListener{
     final PreBookCaseActivity activity;
-    PreBookCaseClickListener1(PreBookCaseActivity activity){
+    PreBookCaseConfirmClickListener(PreBookCaseActivity activity){
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Passes the clicked view on; the activity's onClick decides what happens.
  */
-final class PreBookCaseClickListener2 implements View.OnClickListener{
+final class PreBookCaseBackClickListener implements View.OnClickListener{
     final PreBookCaseActivity activity;
-    PreBookCaseClickListener2(PreBookCaseActivity activity){
+    PreBookCaseBackClickListener(PreBookCaseActivity activity){
         this.activity = activity;
     }
 
