@@ -51,8 +51,8 @@ public class ActivityDetailActivity extends BaseActivity implements SwipeRefresh
         srlActivityDetail = (SwipeRefreshLayout) findViewById(R.id.srl_activity_detail);
         rlvActivityDetail = (RecyclerView) findViewById(R.id.rlv_activity_detail);
         tvActivityDetailJoin = (TextView) findViewById(R.id.tv_activity_detail_join);
-        ivActivityDetailBack.setOnClickListener(new ActivityDetailClickListener1(this));
-        tvActivityDetailJoin.setOnClickListener(new ActivityDetailClickListener2(this));
+        ivActivityDetailBack.setOnClickListener(new ActivityDetailBackClickListener(this));
+        tvActivityDetailJoin.setOnClickListener(new ActivityDetailJoinClickListener(this));
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

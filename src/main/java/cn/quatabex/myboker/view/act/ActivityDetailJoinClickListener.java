@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on; the activity's onClick decides what happens.
  */
-final class ActivityDetailClickListener2 implements View.OnClickListener {
+final class ActivityDetailJoinClickListener implements View.OnClickListener {
     final ActivityDetailActivity activity;
 
-    ActivityDetailClickListener2(ActivityDetailActivity activity) {
+    ActivityDetailJoinClickListener(ActivityDetailActivity activity) {
         this.activity = activity;
     }
 

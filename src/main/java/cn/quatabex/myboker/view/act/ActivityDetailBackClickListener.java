@@ -3,13 +3,13 @@ package cn.quatabex.myboker.view.act;
 import android.view.View;
 
 // ActivityDetailActivity中元素onClick调用的元素
-final class ActivityDetailClickListener1 implements View.OnClickListener {
+final class ActivityDetailBackClickListener implements View.OnClickListener {
     /**
      * Holds the activity strongly, so it stays reachable while a view keeps this.
      */
     final ActivityDetailActivity activity;
 
-    ActivityDetailClickListener1(ActivityDetailActivity activity) {
+    ActivityDetailBackClickListener(ActivityDetailActivity activity) {
         this.activity = activity;
     }
 
