@@ -41,8 +41,8 @@ public class MyBokerItemActivity extends BaseActivity {
         setContentView(R.layout.activity_myboker_item);
         tvCustomalTitle = (TextView) findViewById(R.id.tv_customal_title);
         tvCustomalProfitDetail = (TextView) findViewById(R.id.tv_customal_profit_detail);
-        findViewById(R.id.iv_bookcase_detail_back).setOnClickListener(new MyBokerItemClickListener(this));
-        tvCustomalProfitDetail.setOnClickListener(new MyBokerItemAltClickListener(this));
+        findViewById(R.id.iv_bookcase_detail_back).setOnClickListener(new MyBokerItemBackClickListener(this));
+        tvCustomalProfitDetail.setOnClickListener(new MyBokerItemFeedbackRecordsClickListener(this));
         mybokerItemType = getIntent().getIntExtra("mybokerItemType", 0);
         showItem();
     }

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Routes clicks to the activity's onClick(View), which receives the clicked view.
  */
-final class MyBokerItemAltClickListener implements View.OnClickListener {
+final class MyBokerItemFeedbackRecordsClickListener implements View.OnClickListener {
     final MyBokerItemActivity activity;
-    MyBokerItemAltClickListener(MyBokerItemActivity activity) {
+    MyBokerItemFeedbackRecordsClickListener(MyBokerItemActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes clicks to the activity's onClick(View), which receives the clicked view.
  */
-final class MyBokerItemClickListener implements View.OnClickListener {
+final class MyBokerItemBackClickListener implements View.OnClickListener {
     final MyBokerItemActivity activity;
 
-    MyBokerItemClickListener(MyBokerItemActivity activity) {
+    MyBokerItemBackClickListener(MyBokerItemActivity activity) {
         this.activity = activity;
     }
 
