@@ -18,11 +18,11 @@ public class MyMoneyBagsActivity$$ViewInjector implements ButterKnife.Injector<M
         View view;
         view = finder.findRequiredView(source, R.id.iv_bookcase_detail_back, "field 'ivBookcaseDetailBack' and method 'onClick'");
         target.ivBookcaseDetailBack = (ImageView) view;
-        view.setOnClickListener(new MyMoneyBagsClickListener(target));
+        view.setOnClickListener(new MyMoneyBagsBackClickListener(target));
         target.tvCustomalTitle = (TextView) finder.findRequiredView(source, R.id.tv_customal_title, "field 'tvCustomalTitle'");
         view = finder.findRequiredView(source, R.id.tv_customal_profit_detail, "field 'tvCustomalProfitDetail' and method 'onClick'");
         target.tvCustomalProfitDetail = (TextView) view;
-        view.setOnClickListener(new MyMoneyBagsAltClickListener(target));
+        view.setOnClickListener(new MyMoneyBagsRecordsClickListener(target));
         target.flMyMoneyBags = (FrameLayout) finder.findRequiredView(source, R.id.fl_my_profit, "field 'flMyMoneyBags'");
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Routes clicks to the activity's onClick(View), which receives the clicked view.
  */
-final class MyMoneyBagsAltClickListener implements View.OnClickListener {
+final class MyMoneyBagsRecordsClickListener implements View.OnClickListener {
     final MyMoneyBagsActivity activity;
-    MyMoneyBagsAltClickListener(MyMoneyBagsActivity activity) {
+    MyMoneyBagsRecordsClickListener(MyMoneyBagsActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * Routes clicks to the activity's onClick(View), which receives the clicked view.
  */
-final class MyMoneyBagsClickListener implements View.OnClickListener {
+final class MyMoneyBagsBackClickListener implements View.OnClickListener {
     final MyMoneyBagsActivity activity;
-    MyMoneyBagsClickListener(MyMoneyBagsActivity activity) {
+    MyMoneyBagsBackClickListener(MyMoneyBagsActivity activity) {
         this.activity = activity;
     }
     @Override
