@@ -23,7 +23,7 @@ public class QuanZiFragment$$ViewInjector implements ButterKnife.Injector<QuanZi
         target.tvQuanziMessageCount = (TextView) finder.findRequiredView(source, R.id.tv_quanzi_message_count, "field \'tvQuanziMessageCount\'");
         View ll_quanzi_message = finder.findRequiredView(source, R.id.ll_quanzi_message, "field \'llQuanziMessage\' and method \'onClick\'");
         target.llQuanziMessage = (LinearLayout) ll_quanzi_message;
-        ll_quanzi_message.setOnClickListener(new MessageClickListener2(target));
+        ll_quanzi_message.setOnClickListener(new QuanZiMessageClickListener(target));
         target.rlvQunazi = (RecyclerView) finder.findRequiredView(source, R.id.rlv_qunazi, "field \'rlvQunazi\'");
         target.mSwfQuanzi = (SwipeRefreshLayout) finder.findRequiredView(source, R.id.swf_quanzi, "field \'mSwfQuanzi\'");
         View fab_add_activity = finder.findRequiredView(source, R.id.fab_add_activity, "field \'fabAddActivity\' and method \'onClick\'");

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Passes the clicked view on; the fragment's onClick decides what happens.
  */
-final class MessageClickListener2 implements View.OnClickListener {
+final class QuanZiMessageClickListener implements View.OnClickListener {
     final QuanZiFragment fragment;
 
-    MessageClickListener2(QuanZiFragment fragment) {
+    QuanZiMessageClickListener(QuanZiFragment fragment) {
         this.fragment = fragment;
     }
 
