@@ -24,7 +24,7 @@ public class TakeBooksFragment$$ViewInjector implements ButterKnife.Injector<cn.
     target.cbTakeBookAllSelect = (CheckBox) finder.findRequiredView(source, R.id.cb_take_book_all_select, "field 'cbTakeBookAllSelect' and method 'onClick'");
     // The select-all box and the take button each get a listener built around the fragment.
     target.cbTakeBookAllSelect.setOnClickListener(
-            new SelectAllClickListener2(target)
+            new SelectAllClickListener(target)
     );
 
     //选中了几个

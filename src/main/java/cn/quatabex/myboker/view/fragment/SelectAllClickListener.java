@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Routes clicks on the select-all box to TakeBooksFragment's onClick(View).
  */
-final class SelectAllClickListener2 implements View.OnClickListener {
+final class SelectAllClickListener implements View.OnClickListener {
     final TakeBooksFragment fragment;
 
-    SelectAllClickListener2(TakeBooksFragment fragment) {
+    SelectAllClickListener(TakeBooksFragment fragment) {
         this.fragment = fragment;
     }
 
