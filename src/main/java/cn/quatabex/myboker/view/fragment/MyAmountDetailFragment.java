@@ -19,7 +19,7 @@ import cn.quatabex.myboker.bean.AmountDetailRecordsResultBean;
 import cn.quatabex.myboker.bean.AmountDetailRecordsResultBean.DataBean;
 import cn.quatabex.myboker.bean.BodyTwoFootBean;
 import cn.quatabex.myboker.bean.MyMoneyBagsResultBean;
-import cn.quatabex.myboker.listener.AmountDetailBinder2;
+import cn.quatabex.myboker.listener.AccountDetailBinder;
 import cn.quatabex.myboker.presenter.MyMoneyBagsPresenter;
 import cn.quatabex.myboker.presenter.contract.AmountDetailPresenter;
 import cn.quatabex.myboker.util.LogUtil;
@@ -73,7 +73,7 @@ public class MyAmountDetailFragment extends BaseFragment implements SwipeRefresh
         items.clear();
 
         if (adapter == null) {
-            adapter = new RecyclerViewAdapter(items, R.layout.item_custom_foot, R.layout.item_rl_amout_detail, context, new AmountDetailBinder2());
+            adapter = new RecyclerViewAdapter(items, R.layout.item_custom_foot, R.layout.item_rl_amout_detail, context, new AccountDetailBinder());
             mRlvMyMessage.setAdapter(adapter);
 
         }

@@ -14,7 +14,7 @@ import cn.quatabex.myboker.bean.AmountDetailRecordsResultBean;
  * Binds one row of the account detail list: title from the amount type, pay method from the
  * payment way, plus amount and time.
  */
-public class AmountDetailBinder2 implements RecyclerViewAdapter.ItemBinder {
+public class AccountDetailBinder implements RecyclerViewAdapter.ItemBinder {
     @Override
     public void bind(RecyclerViewAdapter.MyViewHolder holder, ListItem item, int pos, Context context) {
 
