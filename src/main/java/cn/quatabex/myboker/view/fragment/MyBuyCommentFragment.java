@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.R;
-import cn.quatabex.myboker.adapter.ImageGridAdapter2;
+import cn.quatabex.myboker.adapter.PickedImageGridAdapter;
 import cn.quatabex.myboker.bean.MyBuyBean;
 import cn.quatabex.myboker.presenter.contract.CommentPresenter;
 import cn.quatabex.myboker.presenter.CommentPresenterImpl;
@@ -76,7 +76,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
      * paths are placed in front of it.
      */
     private LinkedList<String> imagePaths = new LinkedList<>();
-    private ImageGridAdapter2 adapter;
+    private PickedImageGridAdapter adapter;
     private float starRating;
     private String commentContent;
     private CommentPresenter presenter;
@@ -109,7 +109,7 @@ public class MyBuyCommentFragment extends BaseFragment implements AdapterView.On
         // Append the null placeholder that opens the picker. It has to stay last, so new images
         // are added with addFirst.
         imagePaths.addLast(null);
-        adapter = new ImageGridAdapter2(context, imagePaths);
+        adapter = new PickedImageGridAdapter(context, imagePaths);
         gvMyBuy.setAdapter(adapter);
         gvMyBuy.setOnItemClickListener(this);
         gvMyBuy.setOnItemLongClickListener(this);

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.R;
-import cn.quatabex.myboker.adapter.ImageGridAdapter2;
+import cn.quatabex.myboker.adapter.PickedImageGridAdapter;
 import cn.quatabex.myboker.bean.HomeRecomendBean;
 import cn.quatabex.myboker.bean.QuanZiDetailBean;
 import cn.quatabex.myboker.bean.QuanZiDetialSendBeanEventBus;
@@ -68,7 +68,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
      * entry included.
      */
     private LinkedList<String> selectedPictures = new LinkedList<>();
-    private ImageGridAdapter2 pictureAdapter;
+    private PickedImageGridAdapter pictureAdapter;
     /**
      * Stays 0 until a book event arrives in onEvent, so a post sent before that carries 0.
      */
@@ -142,7 +142,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
         // The null tile must stay last; onActivityResult uses addFirst so new paths go in front of
         // it.
         selectedPictures.add(null); // add 'add button' tile image
-        pictureAdapter = new ImageGridAdapter2(context, selectedPictures);
+        pictureAdapter = new PickedImageGridAdapter(context, selectedPictures);
         mgvQuanziSendPicture.setAdapter(pictureAdapter);
         mgvQuanziSendPicture.setOnItemClickListener(this);
         mgvQuanziSendPicture.setOnItemLongClickListener(this);

@@ -18,11 +18,11 @@ import java.util.List;
 /**
  * Grid of pictures picked from the phone (file paths). A null entry is the add-picture tile.
  */
-public class ImageGridAdapter2 extends android.widget.BaseAdapter {
+public class PickedImageGridAdapter extends android.widget.BaseAdapter {
     private final Context context;
     private final List<String> paths = new ArrayList<>();
 
-    public ImageGridAdapter2(Context context, List<String> paths) {
+    public PickedImageGridAdapter(Context context, List<String> paths) {
         this.context = context;
         this.paths.addAll(paths);
     }
