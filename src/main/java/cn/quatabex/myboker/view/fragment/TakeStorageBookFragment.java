@@ -20,7 +20,7 @@ import cn.quatabex.myboker.bean.MyStorageBookFragmentChangeEventBus;
 import cn.quatabex.myboker.bean.NotifyRefreshBeanEventBus;
 import cn.quatabex.myboker.bean.ReceiveGoodsTypeSwitchFragmentEventBus;
 import cn.quatabex.myboker.bean.SaveDefaultAddressBeanEventBus;
-import cn.quatabex.myboker.presenter.StorageBookPresenter2;
+import cn.quatabex.myboker.presenter.TakeStorageBookPresenter;
 import cn.quatabex.myboker.presenter.contract.StorageBookContract;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.ToastUtils;
@@ -122,7 +122,7 @@ public class TakeStorageBookFragment extends BaseFragment implements StorageBook
                 ToastUtils.show(context, "选中了" + takeType);
                 // The presenter is created on the first submit and reused for later ones.
                 if (presenter == null) {
-                    presenter = new StorageBookPresenter2(this);
+                    presenter = new TakeStorageBookPresenter(this);
                 }
                 // deviceId and defaultAddress keep whatever earlier events set; takeType says
                 // which of them applies.

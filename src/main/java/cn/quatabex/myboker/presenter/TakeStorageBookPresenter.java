@@ -14,11 +14,11 @@ import java.util.HashMap;
 /**
  * Orders a stored book back to its owner, from a bookcase or to an address.
  */
-public class StorageBookPresenter2 implements StorageBookContract {
+public class TakeStorageBookPresenter implements StorageBookContract {
     private HashMap<String, Object> jsonParams = new HashMap<>();
     StorageBookView view;
 
-    public StorageBookPresenter2(StorageBookView view) {
+    public TakeStorageBookPresenter(StorageBookView view) {
         this.view = view;
     }
 
