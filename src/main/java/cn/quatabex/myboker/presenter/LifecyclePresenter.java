@@ -1,15 +1,15 @@
 package cn.quatabex.myboker.presenter;
 
-import cn.quatabex.myboker.presenter.contract.AddressPresenter2;
-import cn.quatabex.myboker.view.fragment.contract.AddressView2;
+import cn.quatabex.myboker.presenter.contract.DefaultAddressPresenter;
+import cn.quatabex.myboker.view.fragment.contract.DefaultAddressView;
 
 /**
  * Presenter of the default-address page; it keeps the page it serves.
  */
-public class LifecyclePresenter implements AddressPresenter2 {
-    private AddressView2 view;
+public class LifecyclePresenter implements DefaultAddressPresenter {
+    private DefaultAddressView view;
 
-    public LifecyclePresenter(AddressView2 view) {
+    public LifecyclePresenter(DefaultAddressView view) {
         this.view = view;
     }
 }

@@ -17,18 +17,18 @@ import butterknife.OnClick;
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.bean.SaveAddressReultBean;
 import cn.quatabex.myboker.presenter.LifecyclePresenter;
-import cn.quatabex.myboker.presenter.contract.AddressPresenter2;
-import cn.quatabex.myboker.view.fragment.contract.AddressView2;
+import cn.quatabex.myboker.presenter.contract.DefaultAddressPresenter;
+import cn.quatabex.myboker.view.fragment.contract.DefaultAddressView;
 
 import java.util.List;
 
 /**
  * 设置默认地址fragment
  */
-public class DefaultAdressFragment extends BaseFragment implements AddressView2 {
+public class DefaultAdressFragment extends BaseFragment implements DefaultAddressView {
 
     // 声明属性
-    private AddressPresenter2 presenter;
+    private DefaultAddressPresenter presenter;
 
     // 属性字段
     @InjectView(R.id.iv_default_address_select)

@@ -3,5 +3,5 @@ package cn.quatabex.myboker.presenter.contract;
 /**
  * Presenter of the default-address page (DefaultAdressFragment).
  */
-public interface AddressPresenter2 {
+public interface DefaultAddressPresenter {
 }

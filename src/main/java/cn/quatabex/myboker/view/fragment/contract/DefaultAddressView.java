@@ -4,7 +4,7 @@ import cn.quatabex.myboker.bean.SaveAddressReultBean;
 
 import java.util.List;
 
-public interface AddressView2 {
+public interface DefaultAddressView {
 
     void showAddresses(List<SaveAddressReultBean> addressReultBeanList);
 }
