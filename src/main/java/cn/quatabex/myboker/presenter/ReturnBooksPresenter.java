@@ -8,7 +8,7 @@ import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.view.fragment.iview.BookCaseView2;
+import cn.quatabex.myboker.view.fragment.iview.ReturnBooksView;
 
 import java.util.HashMap;
 
@@ -19,9 +19,9 @@ import java.util.HashMap;
 public class ReturnBooksPresenter implements ReturnBooksContract {
     private HashMap<String, Object> jsonParams = new HashMap<>();
     private HashMap<String, Object> paramMap = new HashMap<>();
-    BookCaseView2 view;
+    ReturnBooksView view;
 
-    public ReturnBooksPresenter(BookCaseView2 view) {
+    public ReturnBooksPresenter(ReturnBooksView view) {
         this.view = view;
     }
 

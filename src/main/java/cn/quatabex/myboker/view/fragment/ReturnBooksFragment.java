@@ -29,7 +29,7 @@ import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.ToastUtils;
 import cn.quatabex.myboker.view.act.ReturnBookActivity;
 import cn.quatabex.myboker.view.act.SaveMoneyActivity;
-import cn.quatabex.myboker.view.fragment.iview.BookCaseView2;
+import cn.quatabex.myboker.view.fragment.iview.ReturnBooksView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists returnable books for one book case, keeps a selected count and money total, and opens
  * payment with that total.
  */
-public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener ,RecyclerViewAdapter.OnItemClickListener,ReturnBooksBinder.OnReturnCheckListener,BookCaseView2 {
+public class ReturnBooksFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener ,RecyclerViewAdapter.OnItemClickListener,ReturnBooksBinder.OnReturnCheckListener,ReturnBooksView {
 
     @InjectView(R.id.rlv_take_books)
     RecyclerView rlvTakeBooks;

@@ -5,7 +5,7 @@ import cn.quatabex.myboker.bean.ReturnBooksResultBean;
 /**
  * 可还书列表
  */
-public interface BookCaseView2 {
+public interface ReturnBooksView {
     void onBooksLoaded(ReturnBooksResultBean returnBooksResultBean);
 
     void onRefreshFinished();
