@@ -6,7 +6,7 @@ import cn.quatabex.myboker.presenter.contract.BookLibraryPresenter;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.view.fragment.contract.BookLibraryView2;
+import cn.quatabex.myboker.view.fragment.contract.ClassifyListView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -19,10 +19,10 @@ import java.util.HashMap;
  * Books of a category in the bookcases, nearest first (GetBookLibraryList), after one location fix.
  */
 public class ClassifyListPresenter implements BookLibraryPresenter, AMapLocationListener {
-    BookLibraryView2 view;
+    ClassifyListView view;
     private AMapLocationClient locationClient;
 
-    public ClassifyListPresenter(BookLibraryView2 view) {
+    public ClassifyListPresenter(ClassifyListView view) {
         this.view = view;
     }
 

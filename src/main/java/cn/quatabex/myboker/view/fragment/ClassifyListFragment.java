@@ -35,7 +35,7 @@ import cn.quatabex.myboker.view.act.BookProductionDetailActivity;
 import cn.quatabex.myboker.view.act.HomeClassifyActivity;
 import cn.quatabex.myboker.view.act.PreBookCaseActivity;
 import cn.quatabex.myboker.view.act.ReceiveGoodsTypeActivity;
-import cn.quatabex.myboker.view.fragment.contract.BookLibraryView2;
+import cn.quatabex.myboker.view.fragment.contract.ClassifyListView;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ClassifyListFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener, TextView.OnEditorActionListener,
-        RecyclerViewAdapter.OnItemClickListener, BookLibraryBinder.OnBookActionListener, BookLibraryView2 {
+        RecyclerViewAdapter.OnItemClickListener, BookLibraryBinder.OnBookActionListener, ClassifyListView {
 
     // 声明属性
     BookLibraryPresenter presenter;

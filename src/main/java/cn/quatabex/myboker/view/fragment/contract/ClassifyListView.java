@@ -5,7 +5,7 @@ import cn.quatabex.myboker.bean.BookLibraryBean;
 /**
  * The book list of a category (ClassifyListFragment).
  */
-public interface BookLibraryView2 {
+public interface ClassifyListView {
     void showBooks(BookLibraryBean bean);
 
     void showLoading();
