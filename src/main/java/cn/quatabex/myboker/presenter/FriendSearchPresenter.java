@@ -2,7 +2,7 @@ package cn.quatabex.myboker.presenter;
 
 import cn.quatabex.myboker.MybokerApplication;
 import cn.quatabex.myboker.bean.QuanZiSearchFriendResultBean;
-import cn.quatabex.myboker.presenter.contract.FriendSearchContract2;
+import cn.quatabex.myboker.presenter.contract.GoodFriendSearchContract;
 import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.util.SoapService;
@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * 我的好友: the members I follow, filtered by nick name or phone.
  */
-public class FriendSearchPresenter implements FriendSearchContract2 {
+public class FriendSearchPresenter implements GoodFriendSearchContract {
     private HashMap<String, Object> jsonParams = new HashMap<>();
     private HashMap<String, Object> paramMap = new HashMap<>();
     GoodFriendView view;

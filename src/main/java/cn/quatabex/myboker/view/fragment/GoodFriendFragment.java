@@ -21,7 +21,7 @@ import cn.quatabex.myboker.bean.QuanZiSearchCareFriendResultBean;
 import cn.quatabex.myboker.bean.QuanZiSearchFriendResultBean;
 import cn.quatabex.myboker.bean.RefreshingQuanZiBeanEventBus;
 import cn.quatabex.myboker.presenter.FriendSearchPresenter;
-import cn.quatabex.myboker.presenter.contract.FriendSearchContract2;
+import cn.quatabex.myboker.presenter.contract.GoodFriendSearchContract;
 import cn.quatabex.myboker.util.LogUtil;
 import cn.quatabex.myboker.util.ToastUtils;
 import cn.quatabex.myboker.view.act.AddFriendActivity;
@@ -56,7 +56,7 @@ public class GoodFriendFragment extends BaseFragment implements SwipeRefreshLayo
     FriendLayout flLayout;
     private FriendAdapter adapter;
     List<QuanZiSearchFriendResultBean.DataBean> friends = new ArrayList<>();
-    private FriendSearchContract2 presenter;
+    private GoodFriendSearchContract presenter;
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
