@@ -10,7 +10,7 @@ import cn.quatabex.myboker.util.JsonUtil;
 import cn.quatabex.myboker.util.PrefsUtil;
 import cn.quatabex.myboker.util.SoapService;
 import cn.quatabex.myboker.util.ToastUtils;
-import cn.quatabex.myboker.view.act.callback.QuanZiDetailView2;
+import cn.quatabex.myboker.view.act.callback.QuanZiCommentsView;
 
 import java.util.HashMap;
 
@@ -25,9 +25,9 @@ public class QuanZiDetailPresenter implements QuanZiDetailContract {
     static final int COMMENT_PAGE_SIZE = 50;
     private HashMap<String, Object> jsonParams = new HashMap<>();
     private HashMap<String, Object> paramMap = new HashMap<>();
-    QuanZiDetailView2 view;
+    QuanZiCommentsView view;
 
-    public QuanZiDetailPresenter(QuanZiDetailView2 view) {
+    public QuanZiDetailPresenter(QuanZiCommentsView view) {
         this.view = view;
     }
 

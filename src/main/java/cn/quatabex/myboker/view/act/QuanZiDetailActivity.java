@@ -25,7 +25,7 @@ import cn.quatabex.myboker.listener.QuanZiDetailBinder;
 import cn.quatabex.myboker.presenter.QuanZiDetailPresenter;
 import cn.quatabex.myboker.presenter.contract.QuanZiDetailContract;
 import cn.quatabex.myboker.util.LogUtil;
-import cn.quatabex.myboker.view.act.callback.QuanZiDetailView2;
+import cn.quatabex.myboker.view.act.callback.QuanZiCommentsView;
 import cn.quatabex.myboker.widget.ContainsEmojiEditText;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class QuanZiDetailActivity extends BaseActivity implements
         SwipeRefreshLayout.OnRefreshListener,
         TextView.OnEditorActionListener,
         QuanZiDetailBinder.OnAddClickListener,
-        QuanZiDetailView2 {
+        QuanZiCommentsView {
 
 
     @InjectView(R.id.iv_quanzi_detail_back)

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * 圈子详情页面 (QuanZiDetailActivity).
  */
-public interface QuanZiDetailView2 {
+public interface QuanZiCommentsView {
     /**
      * The comment to send is empty.
      */
