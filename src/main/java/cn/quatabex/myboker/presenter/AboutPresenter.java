@@ -32,7 +32,7 @@ public class AboutPresenter implements AboutContract {
         SoapService.callService("https://t.server.example/Member.asmx", "GetAboutUs", jsonParams, signature, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.reloadData();
+                view.hideLoading();
                 AboutUsResultBean bean = result == null ? null : SoapService.parseResult(result, AboutUsResultBean.class);
                 if (bean == null) {
                     ToastUtils.show(MybokerApplication.context, "网络异常");

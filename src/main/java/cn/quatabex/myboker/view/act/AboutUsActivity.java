@@ -56,7 +56,7 @@ public class AboutUsActivity extends BaseActivity implements AboutView {
     }
 
     @Override
-    public void reloadData() {
+    public void hideLoading() {
         hideLoading2();
     }
 

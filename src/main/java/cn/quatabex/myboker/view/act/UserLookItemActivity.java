@@ -51,7 +51,7 @@ public class UserLookItemActivity extends BaseActivity implements AboutView {
         if (presenter == null) {
             presenter = new AboutPresenter(this);
         }
-        // Hidden again in reloadData.
+        // Hidden again in hideLoading.
         showLoading("");
         presenter.loadAbout(userLookItemType);
     }
@@ -120,7 +120,7 @@ public class UserLookItemActivity extends BaseActivity implements AboutView {
      * Only stops the loading indicator.
      */
     @Override
-    public void reloadData() {
+    public void hideLoading() {
         hideLoading2();
     }
 

@@ -8,10 +8,7 @@ import cn.quatabex.myboker.bean.AboutUsResultBean;
 public interface AboutView {
     void showAboutContent(AboutUsResultBean.DataBean aboutUsBean);
 
-    /**
-     * The reply arrived: stop the loading.
-     */
-    void reloadData();
+    void hideLoading();
 
     void closeView();
 }
