@@ -32,19 +32,19 @@ public class MyBookerPresenter implements MyBookerContract {
         if (userId == -1) {
             return;
         }
-        view.showLoginPrompt();
+        view.showLoading();
         post("GetMemberInfo", userId, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
                 PhoneLoginResultBean bean = result == null ? null : SoapService.parseResult(result, PhoneLoginResultBean.class);
                 if (bean == null) {
-                    view.logout();
+                    view.hideLoading();
                     ToastUtils.show(MybokerApplication.context, "网络异常");
                 } else if (bean.isSuccess() && bean.getData() != null) {
                     view.refreshCounts(bean.getData());
                     loadMemberCard(userId);
                 } else {
-                    view.logout();
+                    view.hideLoading();
                     ToastUtils.show(MybokerApplication.context, bean.getMsg());
                 }
             }
@@ -55,7 +55,7 @@ public class MyBookerPresenter implements MyBookerContract {
         post("GetMemberCardInfo", userId, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.logout();
+                view.hideLoading();
                 MyCardsBagsItemBean bean = result == null ? null : SoapService.parseResult(result, MyCardsBagsItemBean.class);
                 if (bean != null && bean.isSuccess()) {
                     view.showMemberCard(bean);

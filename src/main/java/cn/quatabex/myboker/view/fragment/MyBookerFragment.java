@@ -489,12 +489,12 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
     }
 
     @Override
-    public void showLoginPrompt() {
+    public void showLoading() {
         ((MainActivity) context).showLoading("");
     }
 
     @Override
-    public void logout() {
+    public void hideLoading() {
         ((MainActivity) context).hideLoading2();
     }
 

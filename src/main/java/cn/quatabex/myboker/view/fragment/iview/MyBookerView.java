@@ -7,15 +7,9 @@ import cn.quatabex.myboker.bean.PhoneLoginResultBean;
  * 个人中心界面
  */
 public interface MyBookerView {
-    /**
-     * Opens the loading dialog while the member's data is requested.
-     */
-    void showLoginPrompt();
+    void showLoading();
 
-    /**
-     * Closes the loading dialog opened by showLoginPrompt.
-     */
-    void logout();
+    void hideLoading();
 
     void showMemberCard(MyCardsBagsItemBean data);
 
