@@ -210,12 +210,12 @@ public class MyStorageUnFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void showMessage() {
+    public void showLoading() {
         ((MyStorageBookActivity) context).showLoading("");
     }
 
     @Override
-    public void dismissDialog() {
+    public void hideLoading() {
         ((MyStorageBookActivity) context).hideLoading2();
     }
 

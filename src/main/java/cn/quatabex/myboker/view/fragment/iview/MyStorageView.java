@@ -21,7 +21,7 @@ public interface MyStorageView {
 
     void jumpToLogin();
 
-    void showMessage();
+    void showLoading();
 
-    void dismissDialog();
+    void hideLoading();
 }
