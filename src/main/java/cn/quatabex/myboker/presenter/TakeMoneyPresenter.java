@@ -15,7 +15,7 @@ import java.util.HashMap;
 /**
  * Presenter of withdrawing the profit: the bound WeChat (OpenID) and Alipay accounts and the
  * profit that can be withdrawn (GetWithdrawInfo), the SMS code (SendWithdrawCode) and the
- * withdrawal (Withdraw). TakeMoneyView's setActivityTitle opens the loading dialog.
+ * withdrawal (Withdraw).
  */
 public class TakeMoneyPresenter implements TakeMoneyContract {
     private TakeMoneyView view;
@@ -28,7 +28,7 @@ public class TakeMoneyPresenter implements TakeMoneyContract {
     public void loadUserInfo() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("MemberID", ServiceCall.userId());
-        view.setActivityTitle();
+        view.showLoading();
         ServiceCall.call("GetWithdrawInfo", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
@@ -61,7 +61,7 @@ public class TakeMoneyPresenter implements TakeMoneyContract {
         HashMap<String, Object> param = new HashMap<>();
         param.put("MemberID", ServiceCall.userId());
         param.put("Money", money);
-        view.setActivityTitle();
+        view.showLoading();
         ServiceCall.call("SendWithdrawCode", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
@@ -81,7 +81,7 @@ public class TakeMoneyPresenter implements TakeMoneyContract {
         param.put("Money", money);
         param.put("Code", code);
         param.put("PayWay", payWayType);
-        view.setActivityTitle();
+        view.showLoading();
         ServiceCall.call("Withdraw", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {

@@ -165,7 +165,7 @@ public class TakeMoneyFragment extends BaseFragment implements CompoundButton.On
     }
 
     @Override
-    public void setActivityTitle() {
+    public void showLoading() {
         ((MyMoneyBagsDetailActivity) context).showLoading("");
     }
 

@@ -10,7 +10,7 @@ public interface TakeMoneyView {
     void showZhiBound(String account);
     void showZhiUnbound();
     void showBothBound(String wxAccount, String zhiAccount);
-    void setActivityTitle();
+    void showLoading();
     void hideLoading();
     void showAvailableAmount(double amount);
     void startCountdown();
