@@ -28,7 +28,7 @@ public class NearBokerPresenter implements NearBookCasePresenterContract {
 
     @Override
     public void loadNearBokers(int deviceId, String bookName) {
-        view.onSearchReset();
+        view.showLoading();
         paramMap.clear();
         paramMap.put("DeviceID", deviceId);
         if (!TextUtils.isEmpty(bookName)) {
@@ -39,7 +39,7 @@ public class NearBokerPresenter implements NearBookCasePresenterContract {
         SoapService.callService("https://t.server.example/Member.asmx", "GetBookCaseFloorList", jsonParams, SoapService.buildSignature(), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.onLoadStarted();
+                view.hideLoading();
                 LogUtil.debug("NearBokerPresenter", "]]]]" + result);
                 BookCaseResultBean bookCaseBean = SoapService.parseResult(result, BookCaseResultBean.class);
                 if (bookCaseBean == null) {

@@ -147,12 +147,12 @@ public class NearBookCaseBookActivity extends BaseActivity implements BookCaseFl
 	}
 
 	@Override
-	public void onLoadStarted() {
+	public void hideLoading() {
 		hideLoading2();
 	}
 
 	@Override
-	public void onSearchReset() {
+	public void showLoading() {
 		showLoading("");
 	}
 

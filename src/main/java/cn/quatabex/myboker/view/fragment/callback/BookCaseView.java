@@ -6,13 +6,12 @@ import cn.quatabex.myboker.bean.NearBokerBean;
 import java.util.List;
 
 /**
- * A nearby bookcase's floors. onSearchReset opens the loading dialog and onLoadStarted closes it,
- * as the screen implements them.
+ * A nearby bookcase's floors.
  */
 public interface BookCaseView {
-    void onLoadStarted();
+    void hideLoading();
 
-    void onSearchReset();
+    void showLoading();
 
     void onNearBokerLoaded(NearBokerBean nearBookerBean);
 
