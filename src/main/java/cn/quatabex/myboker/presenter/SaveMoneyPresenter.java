@@ -15,7 +15,6 @@ import java.util.HashMap;
 /**
  * Presenter of topping up the wallet: the amounts to choose (GetRewardType), the top-up activity
  * (GetSaveMoneyActivity) and the WeChat or Alipay prepay of the chosen amount (Recharge).
- * SaveMoneyView's effects: showLoading opens the loading dialog and refreshData closes it.
  */
 public class SaveMoneyPresenter implements SaveMoneyContract {
     private SaveMoneyView view;
@@ -34,7 +33,7 @@ public class SaveMoneyPresenter implements SaveMoneyContract {
         ServiceCall.call("GetRewardType", new HashMap<String, Object>(), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.refreshData();
+                view.hideLoading();
                 if (ServiceCall.succeeded(result)) {
                     view.showRewardItems(SoapService.parseResult(result, GetRewardTypeResultBean.class).getData());
                 }
@@ -63,7 +62,7 @@ public class SaveMoneyPresenter implements SaveMoneyContract {
         ServiceCall.call("Recharge", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.refreshData();
+                view.hideLoading();
                 if (!ServiceCall.succeeded(result)) {
                     return;
                 }

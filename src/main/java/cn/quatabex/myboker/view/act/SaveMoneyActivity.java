@@ -172,7 +172,7 @@ public class SaveMoneyActivity extends BaseActivity implements
     }
 
     @Override
-    public void refreshData() {
+    public void hideLoading() {
         hideLoading2();
     }
 

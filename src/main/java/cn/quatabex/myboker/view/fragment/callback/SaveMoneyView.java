@@ -9,7 +9,7 @@ import java.util.List;
  * Top-up screen: the amounts to choose, the activity text and the WeChat or Alipay prepay data.
  */
 public interface SaveMoneyView {
-    void refreshData();
+    void hideLoading();
     void onWxPayInfo(WxPayPostResultBean resultBean);
     void showLoading();
     void onPrepayReturned(WxPayPostResultBean resultBean);
