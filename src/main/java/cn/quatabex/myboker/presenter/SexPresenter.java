@@ -35,9 +35,8 @@ public class SexPresenter implements SexContract {
                 new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String result) {
-                        // SexFragment opens the loading dialog itself when save is tapped; its
-                        // showLoading() is the call that closes it.
-                        view.showLoading();
+                        // SexFragment opens the loading dialog itself when save is tapped.
+                        view.hideLoading();
                         FaildResultBean bean = result == null ? null : SoapService.parseResult(result, FaildResultBean.class);
                         if (bean == null) {
                             ToastUtils.show(MybokerApplication.context, "网络异常，请稍后重试");

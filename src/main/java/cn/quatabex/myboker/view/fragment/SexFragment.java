@@ -105,7 +105,7 @@ public class SexFragment extends BaseFragment implements  SexView{
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         ((PersonalInfoSettingActivity)context).hideLoading2();
     }
 

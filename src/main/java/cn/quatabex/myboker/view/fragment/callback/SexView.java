@@ -6,5 +6,5 @@ public interface SexView {
 
     void onSexSaved(FaildResultBean faildResultBean);
 
-    void showLoading();
+    void hideLoading();
 }
