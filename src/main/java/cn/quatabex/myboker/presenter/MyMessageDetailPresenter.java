@@ -32,8 +32,7 @@ public class MyMessageDetailPresenter implements MessageDetailPresenterApi {
             ToastUtils.show(MybokerApplication.context, "您尚未登录");
             return;
         }
-        // showToast is the detail page's loading dialog.
-        view.showToast();
+        view.showLoading();
         UpDataMyMessagePostBean postBean = new UpDataMyMessagePostBean();
         postBean.setMemberID(userId);
         postBean.setMEMNewsID(newsId);

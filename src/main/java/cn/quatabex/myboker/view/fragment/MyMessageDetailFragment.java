@@ -77,7 +77,7 @@ public class MyMessageDetailFragment extends BaseFragment implements MessageDeta
     }
 
     @Override
-    public void showToast() {
+    public void showLoading() {
         ((MyMessageAndDetailActivity) context).showLoading("");
     }
 

@@ -8,7 +8,7 @@ import cn.quatabex.myboker.bean.FaildResultBean;
 public interface MessageDetailView {
     void showDetail(FaildResultBean bean);
 
-    void showToast();
+    void showLoading();
 
     void hideLoading();
 
