@@ -10,8 +10,7 @@ import java.util.HashMap;
 
 /**
  * Presenter of the member card screens: the member's card (GetMyMemberCard) and the cards on sale
- * (GetMemberCardTypes). MyCardBagsView's effects: showToast (own card) and hideLoading (cards on
- * sale) open the loading dialog, showLoading closes it.
+ * (GetMemberCardTypes).
  */
 public class MyCardBagsPresenter implements CardBagsPresenterApi,
         cn.quatabex.myboker.presenter.contract.CardBagsPresenterApi {
@@ -25,11 +24,11 @@ public class MyCardBagsPresenter implements CardBagsPresenterApi,
     public void loadCardList() {
         HashMap<String, Object> param = new HashMap<>();
         param.put("MemberID", ServiceCall.userId());
-        view.showToast();
+        view.showCardBagsLoading();
         ServiceCall.call("GetMyMemberCard", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.hideLoading();
                 if (ServiceCall.succeeded(result)) {
                     view.showCardBags(SoapService.parseResult(result, MyCardsBagsItemBean.class));
                 }
@@ -39,11 +38,11 @@ public class MyCardBagsPresenter implements CardBagsPresenterApi,
 
     @Override
     public void loadCardBagsList() {
-        view.hideLoading();
+        view.showCardBagsListLoading();
         ServiceCall.call("GetMemberCardTypes", new HashMap<String, Object>(), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.hideLoading();
                 if (ServiceCall.succeeded(result)) {
                     view.showCardBagsList(SoapService.parseResult(result, MyCardBagsListResultBean.class));
                 }

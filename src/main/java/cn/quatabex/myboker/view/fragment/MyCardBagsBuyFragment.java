@@ -138,12 +138,12 @@ public class MyCardBagsBuyFragment extends BaseFragment implements SaveMoneyItem
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         ((MyCardsBagsActivity) context).hideLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void showCardBagsListLoading() {
         ((MyCardsBagsActivity) context).showLoading("");
     }
 

@@ -188,12 +188,12 @@ public class MyCardBagsFragment extends BaseFragment implements MyCardBagsView {
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         ((MyCardsBagsActivity) context).hideLoading2();
     }
 
     @Override
-    public void showToast() {
+    public void showCardBagsLoading() {
         ((MyCardsBagsActivity) context).showLoading("");
     }
 

@@ -10,7 +10,7 @@ import cn.quatabex.myboker.bean.MyCardsBagsItemBean;
 public interface MyCardBagsView {
     void showCardBagsList(MyCardBagsListResultBean cardBagsListBean);
 
-    void showLoading();
+    void hideLoading();
 
     void closePage();
 
@@ -20,9 +20,9 @@ public interface MyCardBagsView {
     default void onCardBagsItemSelected(MyCardsBagsItemBean itemBean) {
     }
 
-    default void showToast() {
+    default void showCardBagsLoading() {
     }
 
-    default void hideLoading() {
+    default void showCardBagsListLoading() {
     }
 }
