@@ -55,12 +55,11 @@ public class TakeBooksPresenter implements ITakeBooksPresenter {
 
     @Override
     public void buildWriteAndTakeJson(List<ReturnBookPayBookInfoBean> books) {
-        // showMessage opens the dialog and onSubmitStart closes it.
-        listView.showMessage();
+        listView.openLoadingDialog();
         takeBooks(books, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                listView.onSubmitStart();
+                listView.closeLoadingDialog();
                 if (ServiceCall.succeeded(result)) {
                     listView.onTakeSuccess(SoapService.parseResult(result, FaildResultBean.class));
                 }

@@ -172,7 +172,7 @@ public class TakeBooksFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void onSubmitStart() {
+    public void closeLoadingDialog() {
         ((TakeBookActivity) context).hideLoading2();
     }
 
@@ -194,7 +194,7 @@ public class TakeBooksFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     @Override
-    public void showMessage() {
+    public void openLoadingDialog() {
         ((TakeBookActivity) context).showLoading("");
     }
 

@@ -10,8 +10,8 @@ public interface TakeBooksView {
     void showTakeBooks(TakeBooksResultBean result);
     void hideLoading();
     void onAuthRequired();
-    void onSubmitStart();
+    void closeLoadingDialog();
     void onTakeSuccess(FaildResultBean bean);
     void showLoading();
-    void showMessage();
+    void openLoadingDialog();
 }
