@@ -15,9 +15,8 @@ import java.util.List;
 /**
  * Putting books into a scanned bookcase: the server opens the bookcase for the chosen books and
  * then reports how many of them are still to go in (Quantity) and the seconds left (Time). View
- * callbacks by what they do on ProgressBarActivity: hideLoading shows the loading dialog,
- * showRefresh hides it, showLoading starts the progress ring, showRetry asks again in 5 s,
- * showEmpty closes the screen.
+ * callbacks by what they do on ProgressBarActivity: showLoading starts the progress ring,
+ * showRetry asks again in 5 s, showEmpty closes the screen.
  */
 public class StorageBookPresenter implements StorageProgressContract {
     private HashMap<String, Object> jsonParams = new HashMap<>();
@@ -37,12 +36,12 @@ public class StorageBookPresenter implements StorageProgressContract {
         paramMap.put("MemberBookIDs", memberBookIds);
         jsonParams.clear();
         jsonParams.put("jsonParamStr", JsonUtil.toJson(paramMap));
-        view.hideLoading();
+        view.openLoadingDialog();
         SoapService.callService("https://t.server.example/Member.asmx", "StorageBooks", jsonParams,
                 SoapService.buildSignature(), new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String reply) {
-                        view.showRefresh();
+                        view.closeLoadingDialog();
                         UpdataAmountBooksBean bean = reply == null ? null : SoapService.parseResult(reply, UpdataAmountBooksBean.class);
                         if (bean != null && bean.isSuccess()) {
                             view.showLoading();

@@ -121,7 +121,7 @@ import org.greenrobot.eventbus.EventBus;
         }
 
         @Override
-        public void hideLoading() {
+        public void openLoadingDialog() {
             showLoading("");
         }
 
@@ -131,7 +131,7 @@ import org.greenrobot.eventbus.EventBus;
         }
 
         @Override
-        public void showRefresh() {
+        public void closeLoadingDialog() {
             hideLoading2();
         }
 

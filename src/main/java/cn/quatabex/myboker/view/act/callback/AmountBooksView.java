@@ -3,15 +3,15 @@ package cn.quatabex.myboker.view.act.callback;
 import cn.quatabex.myboker.bean.UpdataAmountBooksBean;
 
 /**
- * Book amount screen with loading, refresh, empty and retry states.
+ * Book amount screen with loading, loading dialog, empty and retry states.
  */
 public interface AmountBooksView {
 
     void showLoading();
 
-    void hideLoading();
+    void openLoadingDialog();
 
-    void showRefresh();
+    void closeLoadingDialog();
 
     void showAmountBooks(UpdataAmountBooksBean.DataBean dataBean);
 
