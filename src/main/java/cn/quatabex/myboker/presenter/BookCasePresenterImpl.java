@@ -14,9 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Loads the floors and books of a scanned bookcase (GetBookCaseFloorList by its code). The screen
- * opens its loading dialog on showRefresh and closes it on hideLoading; its showLoading sends a
- * user who is not logged in to login.
+ * Loads the floors and books of a scanned bookcase (GetBookCaseFloorList by its code). The
+ * screen's showLoading sends a user who is not logged in to login.
  */
 public class BookCasePresenterImpl implements BookCasePresenter {
     private HashMap<String, Object> jsonParams = new HashMap<>();
@@ -34,7 +33,7 @@ public class BookCasePresenterImpl implements BookCasePresenter {
             view.showLoading();
             return;
         }
-        view.showRefresh();
+        view.openLoadingDialog();
         paramMap.clear();
         paramMap.put("MemberID", userId);
         paramMap.put("QRCode", bookCaseCode);
@@ -43,7 +42,7 @@ public class BookCasePresenterImpl implements BookCasePresenter {
         SoapService.callService("https://t.server.example/Member.asmx", "GetBookCaseFloorList", jsonParams, SoapService.buildSignature(), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.hideLoading();
+                view.closeLoadingDialog();
                 LogUtil.debug("BookCasePresenterImpl", "]]]]" + result);
                 BookCaseResultBean bookCaseBean = SoapService.parseResult(result, BookCaseResultBean.class);
                 if (bookCaseBean == null) {

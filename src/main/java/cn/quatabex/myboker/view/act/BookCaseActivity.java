@@ -165,7 +165,7 @@ public class BookCaseActivity extends BaseActivity implements BookCaseFloorBinde
     }
 
     @Override
-    public void hideLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
 
     }
@@ -179,10 +179,10 @@ public class BookCaseActivity extends BaseActivity implements BookCaseFloorBinde
     }
 
     /**
-     * Progress is started only here. Both hideLoading and showLoading clear it.
+     * Progress is started only here. Both closeLoadingDialog and showLoading clear it.
      */
     @Override
-    public void showRefresh() {
+    public void openLoadingDialog() {
         showLoading("正在努力加载中");
 
     }

@@ -12,7 +12,7 @@ import java.util.List;
 public interface BookCaseView {
     void showLoading();
 
-    void hideLoading();
+    void closeLoadingDialog();
 
     void showBookCases(List<BookCaseResultBean.DataBean> list);
 
@@ -24,7 +24,7 @@ public interface BookCaseView {
 
     void showBookCaseAdded(List<ListItem> mListItems);
 
-    void showRefresh();
+    void openLoadingDialog();
     void showBookCaseRemoved(List<ListItem> mListItems);
 
 
