@@ -15,8 +15,7 @@ import java.util.List;
  * Presenter of the pay-way screen. Type 1 buys a book (BuyBook), type 2 pays the deposit
  * (PayDeposit) and then borrows (AddBorrowOrder), type 3 pays rent (PayRent). Pay way 1 is the
  * balance, 3 WeChat and 4 Alipay; WeChat and Alipay replies carry the data for their payment SDK.
- * PayView's effects: showEmpty opens the loading dialog, showLoading closes it, showRetry sends
- * the user to log in.
+ * PayView's showRetry sends the user to log in.
  */
 public class PayWayPresenter implements PayPresenter {
     private PayView view;
@@ -63,7 +62,7 @@ public class PayWayPresenter implements PayPresenter {
                     view.showPayAmounts(data.getAmount(), data.getDeposit());
                     if ("GetPayDeposit".equals(method) && data.getIsDeposit() == 1) {
                         view.showPayStatus(1);
-                        view.showEmpty();
+                        view.openLoadingDialog();
                         borrowBook(memberBookId, 2);
                     }
                 }
@@ -109,11 +108,11 @@ public class PayWayPresenter implements PayPresenter {
             default:
                 return;
         }
-        view.showEmpty();
+        view.openLoadingDialog();
         ServiceCall.call(method, param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.closeLoadingDialog();
                 if (!ServiceCall.succeeded(result)) {
                     return;
                 }
@@ -142,7 +141,7 @@ public class PayWayPresenter implements PayPresenter {
         ServiceCall.call("AddBorrowOrder", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.closeLoadingDialog();
                 if (ServiceCall.succeeded(result)) {
                     view.showBorrowPayResult(SoapService.parseResult(result, BorrowPayResultBean.class));
                 }

@@ -228,9 +228,8 @@ public class PayWayActivity extends BaseActivity implements PayView {
     }
 
     @Override
-    public void showLoading() {
-        // showLoading only calls hideLoading2, and hideLoading closes this page. Presenter calls
-        // to these get exactly those effects.
+    public void closeLoadingDialog() {
+        // Only the loading dialog closes here; hideLoading closes this page.
         hideLoading2();
     }
 
@@ -254,7 +253,7 @@ public class PayWayActivity extends BaseActivity implements PayView {
     }
 
     @Override
-    public void showEmpty() {
+    public void openLoadingDialog() {
         // Shows the loading text. navigateToResult uses this before the second borrow request.
         showLoading("正在努力加载中");
     }
@@ -346,7 +345,7 @@ public class PayWayActivity extends BaseActivity implements PayView {
                 if(requestState == 0){//首次进入时重新请求一次借书接口
                     requestState = 1;
                     if(payPresenter != null){
-                        showEmpty();
+                        openLoadingDialog();
                         payPresenter.borrowBook(memberBookId, activityType);
                     }
                 }else{

@@ -5,12 +5,12 @@ import cn.quatabex.myboker.bean.BuyPayResultBean;
 import cn.quatabex.myboker.bean.WxPayPostResultBean;
 
 /**
- * Payment screen covering buy, borrow and Wx results, plus a numeric showPayStatus and empty and
- * retry states.
+ * Payment screen covering buy, borrow and Wx results, plus a numeric showPayStatus, a loading
+ * dialog and a retry state.
  */
 public interface PayView {
 
-    void showLoading();
+    void closeLoadingDialog();
 
     void hideLoading();
 
@@ -26,7 +26,7 @@ public interface PayView {
 
     void showWxPayError(WxPayPostResultBean resultBean);
 
-    void showEmpty();
+    void openLoadingDialog();
 
     void showRetry();
 
