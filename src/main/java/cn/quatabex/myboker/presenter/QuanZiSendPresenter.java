@@ -25,8 +25,7 @@ import java.util.List;
 
 /**
  * 发表动态 (QuanZiDetailSendFragment) and its book picker (SendActionalSelectBookFragment). The
- * two views read the QuanZiDetailView calls in their own way: sending opens the host's loading
- * dialog with showRefresh and closes it with showLoading, and showRetry reports the post as sent;
+ * two views read the QuanZiDetailView calls in their own way: showRetry reports the post as sent;
  * the picker's spinner starts with showEmpty and stops with hideLoading.
  */
 public class QuanZiSendPresenter implements PostCommentModel {
@@ -67,12 +66,12 @@ public class QuanZiSendPresenter implements PostCommentModel {
         paramMap.put("ImageList", images);
         jsonParams.clear();
         jsonParams.put("jsonParamStr", JsonUtil.toJson(paramMap));
-        view.showRefresh();
+        view.openLoadingDialog();
         SoapService.callService("https://t.server.example/Member.asmx", "AddShareReading", jsonParams,
                 SoapService.buildSignature(), new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String result) {
-                        view.showLoading();
+                        view.closeLoadingDialog();
                         if (result == null) {
                             ToastUtils.show(MybokerApplication.context, "网络连接异常");
                             return;

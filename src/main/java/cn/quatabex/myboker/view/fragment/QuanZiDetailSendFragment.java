@@ -107,7 +107,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         ((QuanZiDetailSendActivity)context).hideLoading2();
     }
 
@@ -127,7 +127,7 @@ public class QuanZiDetailSendFragment extends BaseFragment implements AdapterVie
     }
 
     @Override
-    public void showRefresh() {
+    public void openLoadingDialog() {
         ((QuanZiDetailSendActivity)context).showLoading("");
     }
 

@@ -111,7 +111,7 @@ public class SendActionalSelectBookFragment extends BaseFragment implements Swip
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
 
     }
 
@@ -123,7 +123,7 @@ public class SendActionalSelectBookFragment extends BaseFragment implements Swip
     }
 
     @Override
-    public void showRefresh() {
+    public void openLoadingDialog() {
 
     }
 
@@ -133,8 +133,7 @@ public class SendActionalSelectBookFragment extends BaseFragment implements Swip
     }
 
     /**
-     * The refresh spinner is switched on here and off in hideLoading; showLoading leaves it
-     * untouched.
+     * The refresh spinner is switched on here and off in hideLoading.
      */
     @Override
     public void showEmpty() {

@@ -6,10 +6,11 @@ import cn.quatabex.myboker.bean.QuanZiDetailBean;
 import java.util.List;
 
 /**
- * Detail screen with its recommend list delivered separately, plus empty, refresh and retry.
+ * Detail screen with its recommend list delivered separately, plus empty, retry and a loading
+ * dialog.
  */
 public interface QuanZiDetailView {
-    void showLoading();
+    void closeLoadingDialog();
 
     void showQuanZiDetail(QuanZiDetailBean quanZiDetailBean);
 
@@ -19,7 +20,7 @@ public interface QuanZiDetailView {
 
     void showEmpty();
 
-    void showRefresh();
+    void openLoadingDialog();
 
     void showRetry();
 }
