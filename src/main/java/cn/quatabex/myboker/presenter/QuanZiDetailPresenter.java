@@ -78,12 +78,12 @@ public class QuanZiDetailPresenter implements QuanZiDetailContract {
         paramMap.put("IsAnonymous", isAnonymous);
         jsonParams.clear();
         jsonParams.put("jsonParamStr", JsonUtil.toJson(paramMap));
-        view.onNoComment();
+        view.showLoading();
         SoapService.callService("https://t.server.example/Member.asmx", "AddShareReadingComment", jsonParams,
                 SoapService.buildSignature(), new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String result) {
-                        view.onReload();
+                        view.hideLoading();
                         if (result == null) {
                             ToastUtils.show(MybokerApplication.context, "网络连接异常");
                             return;

@@ -199,14 +199,14 @@ public class QuanZiDetailActivity extends BaseActivity implements
 
 
     @Override
-    public void onNoComment() {
+    public void showLoading() {
         showLoading("");
 
     }
 
 
     @Override
-    public void onReload() {
+    public void hideLoading() {
         hideLoading2();
     }
 

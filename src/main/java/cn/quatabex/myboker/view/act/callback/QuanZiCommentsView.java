@@ -19,15 +19,9 @@ public interface QuanZiCommentsView {
 
     void showRefreshing();
 
-    /**
-     * A comment is being sent: the loading dialog opens.
-     */
-    void onNoComment();
+    void showLoading();
 
-    /**
-     * The comment was answered: the loading dialog closes.
-     */
-    void onReload();
+    void hideLoading();
 
     void closeScreen();
 }
