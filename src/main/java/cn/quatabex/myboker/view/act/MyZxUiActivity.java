@@ -310,7 +310,7 @@ public class MyZxUiActivity extends BaseActivity implements ScanCodeView,BottomN
 	}
 
 	@Override
-	public void showLoading() {
+	public void closeLoadingDialog() {
 		hideLoading2();
 	}
 	

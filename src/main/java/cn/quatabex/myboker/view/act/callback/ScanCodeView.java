@@ -4,7 +4,7 @@ import cn.quatabex.myboker.bean.ScanCodeResultBean;
 
 public interface ScanCodeView {
 
-    void showLoading();
+    void closeLoadingDialog();
 
     void hideLoading();
 
