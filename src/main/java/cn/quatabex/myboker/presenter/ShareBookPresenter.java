@@ -23,9 +23,8 @@ import java.util.List;
 /**
  * Books scanned for sharing: each ISBN is looked up for its cover, the list is kept here with the
  * books' library codes and descriptions, and shareBooks sends it with the place it is shared from.
- * View callbacks by what they do on ShareZxActivity: showRetry shows the loading dialog,
- * showLoading hides it, showEmpty scans again, hideLoading opens the member's storage,
- * showRefresh asks for a login.
+ * View callbacks by what they do on ShareZxActivity: showEmpty scans again, hideLoading opens
+ * the member's storage, showRefresh asks for a login.
  */
 public class ShareBookPresenter implements ShareBookContract, AMapLocationListener {
     private HashMap<String, Object> jsonParams = new HashMap<>();
@@ -77,7 +76,7 @@ public class ShareBookPresenter implements ShareBookContract, AMapLocationListen
             view.showPictureUrl(result);
             return;
         }
-        view.showRetry();
+        view.openLoadingDialog();
         HashMap<String, Object> paramMap = new HashMap<>();
         paramMap.put("Isbn", result);
         jsonParams.clear();
@@ -86,7 +85,7 @@ public class ShareBookPresenter implements ShareBookContract, AMapLocationListen
                 SoapService.buildSignature(), new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String reply) {
-                        view.showLoading();
+                        view.closeLoadingDialog();
                         ShareBookInfoBean bean = reply == null ? null : SoapService.parseResult(reply, ShareBookInfoBean.class);
                         if (bean != null && bean.isSuccess() && bean.getData() != null) {
                             ShareBookPictureBean picture = new ShareBookPictureBean();
@@ -132,7 +131,7 @@ public class ShareBookPresenter implements ShareBookContract, AMapLocationListen
 
     @Override
     public void dismissLoading() {
-        view.showLoading();
+        view.closeLoadingDialog();
         view.showEmpty();
     }
 
@@ -171,12 +170,12 @@ public class ShareBookPresenter implements ShareBookContract, AMapLocationListen
         paramMap.put("Books", books);
         jsonParams.clear();
         jsonParams.put("jsonParamStr", JsonUtil.toJson(paramMap));
-        view.showRetry();
+        view.openLoadingDialog();
         SoapService.callService("https://t.server.example/Member.asmx", "ShareBooks", jsonParams,
                 SoapService.buildSignature(), new SoapService.SoapCallback() {
                     @Override
                     public void onResult(String reply) {
-                        view.showLoading();
+                        view.closeLoadingDialog();
                         FaildResultBean bean = reply == null ? null : SoapService.parseResult(reply, FaildResultBean.class);
                         if (bean != null && bean.isSuccess()) {
                             ToastUtils.show(MybokerApplication.context, bean.getMsg());

@@ -188,7 +188,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
     }
 
@@ -229,7 +229,7 @@ public class ShareZxActivity extends BaseActivity implements RecyclerViewAdapter
     }
 
     @Override
-    public void showRetry() {
+    public void openLoadingDialog() {
         showLoading("");
     }
 

@@ -5,18 +5,18 @@ import cn.quatabex.myboker.bean.ShareBookPictureBean;
 import java.util.List;
 
 /**
- * Picture screen; list and single picture URL arrive separately, with refresh, empty and retry
- * states.
+ * Picture screen; list and single picture URL arrive separately, with refresh and empty states
+ * and a loading dialog.
  */
 public interface ShareBookPictureView {
 
     void showPictures(List<ShareBookPictureBean> dataBean);
 
-    void showRetry();
+    void openLoadingDialog();
 
     void showEmpty();
 
-    void showLoading();
+    void closeLoadingDialog();
 
     void hideLoading();
 
