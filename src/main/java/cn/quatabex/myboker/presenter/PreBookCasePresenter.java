@@ -22,7 +22,7 @@ import java.util.List;
  * Bookcases for the map screens: near the user and holding a book (GetNearBookCaseList), or with
  * free places to return a book to (GetReturnBookCaseList). Each reply becomes one marker per
  * bookcase: its address as title and a line with its number, distance and book (or free place)
- * count as snippet. On every reply the view's showLoading closes its loading dialog.
+ * count as snippet.
  */
 public class PreBookCasePresenter implements LocationPresenter {
     private HashMap<String, Object> jsonParams = new HashMap<>();
@@ -71,7 +71,7 @@ public class PreBookCasePresenter implements LocationPresenter {
         SoapService.callService("https://t.server.example/Member.asmx", methodName, jsonParams, SoapService.buildSignature(), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.closeLoadingDialog();
                 view.hideLoading();
                 LogUtil.debug("PreBookCasePresenter", "]]]]" + result);
                 NearBookCaseWindowBean bookCaseBean = SoapService.parseResult(result, NearBookCaseWindowBean.class);

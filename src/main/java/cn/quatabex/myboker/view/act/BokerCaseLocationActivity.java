@@ -383,7 +383,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
     }
 
@@ -431,7 +431,7 @@ public class BokerCaseLocationActivity extends BaseActivity implements NearBookC
                             +"]]]]getLongitude" + longitude);
 
                 } else {
-                    showLoading();
+                    closeLoadingDialog();
                     String errText = "定位失败" + amapLocation.getErrorCode()+ amapLocation.getErrorInfo();
                     LogUtil.debug("AmapErr",errText);
                     Toast.makeText(this, errText, Toast.LENGTH_SHORT).show();

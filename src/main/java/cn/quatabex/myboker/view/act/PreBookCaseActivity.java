@@ -406,7 +406,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
     }
 
@@ -459,7 +459,7 @@ public class PreBookCaseActivity extends BaseActivity implements NearBookCaseMap
 
             } else {
                 String errText = "定位失败" + amapLocation.getErrorCode() + amapLocation.getErrorInfo();
-                showLoading();
+                closeLoadingDialog();
                 LogUtil.debug("AmapErr", errText);
                 Toast.makeText(this, errText, Toast.LENGTH_SHORT).show();
             }

@@ -333,7 +333,7 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
     }
 
@@ -393,7 +393,7 @@ public class ReturnBookCaseShowActivity extends BaseActivity implements Recycler
                 aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 12));
             } else {
                 // Error code 0 is success. Any other code is shown to the user with its info text.
-                showLoading();
+                closeLoadingDialog();
                 String errText = "定位失败" + aMapLocation.getErrorCode() + aMapLocation.getErrorInfo();
                 LogUtil.debug("AmapErr", errText);
                 ToastUtils.show(this, errText);

@@ -417,7 +417,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         ((SearchBookResultActivity) mContext).hideLoading2();
     }
 
@@ -469,7 +469,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                     LogUtil.debug("BokerCaseLocationActivity", "===WalkRouteOverlay==");
                     walkRouteOverlay.zoomToSpan();
 
-                    showLoading();
+                    closeLoadingDialog();
                     int mPoiRouteDistance = (int) walkPath.getDistance();
                     int mPoiRouteTime = (int) walkPath.getDuration();
                 } else if (result != null && result.getPaths() == null) {
@@ -692,7 +692,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 LogUtil.debug("BokerCaseLocationActivity", "]]]getLatitude()" + latitude +
                         "]]]]getLongitude" + longitude);
             } else {
-                showLoading();
+                closeLoadingDialog();
                 String errText = "定位失败" + amapLocation.getErrorCode() + amapLocation.getErrorInfo();
                 LogUtil.debug("AmapErr", errText);
                 ToastUtils.show(mContext, errText);
@@ -700,7 +700,7 @@ public class NearBokerFragment extends BaseFragment implements NearBookCaseMapVi
                 locationSuccess = false;
             }
         } else {
-            showLoading();
+            closeLoadingDialog();
             locationSuccess = false;
         }
 

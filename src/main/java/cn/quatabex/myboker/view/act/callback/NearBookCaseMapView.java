@@ -13,7 +13,7 @@ public interface NearBookCaseMapView {
 
     void showBookCaseWindows(List<NearBookCaseWindowBean.DataBean> result_data);
 
-    void showLoading();
+    void closeLoadingDialog();
 
     void hideLoading();
 }
