@@ -10,9 +10,8 @@ import java.util.HashMap;
 
 /**
  * Presenter of paying the deposit (PayDeposit) or a member card (BuyMemberCard).
- * WxPayResultView's effects: hideLoading opens the loading dialog and showLoading closes it;
- * showWxAmount is the balance payment done, showWxResult the WeChat prepay, showWxResultError
- * Alipay's order string.
+ * WxPayResultView's effects: showWxAmount is the balance payment done, showWxResult the
+ * WeChat prepay, showWxResultError Alipay's order string.
  */
 public class DepositPresenter implements DepositContract {
     private WxPayResultView view;
@@ -55,11 +54,11 @@ public class DepositPresenter implements DepositContract {
         param.put("MemberID", ServiceCall.userId());
         param.put("PayWay", payWay);
         param.put("PayType", payChannel);
-        view.hideLoading();
+        view.showLoading();
         ServiceCall.call(method, param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.hideLoading();
                 if (!ServiceCall.succeeded(result)) {
                     return;
                 }

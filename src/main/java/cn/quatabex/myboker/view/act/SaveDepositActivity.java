@@ -174,12 +174,12 @@ public class SaveDepositActivity extends BaseActivity implements WxPayResultView
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         hideLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showLoading("正在努力加载中");
     }
 

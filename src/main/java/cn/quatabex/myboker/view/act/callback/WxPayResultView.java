@@ -7,13 +7,13 @@ import cn.quatabex.myboker.bean.WxPayPostResultBean;
  */
 public interface WxPayResultView {
 
-    void showLoading();
+    void hideLoading();
 
     void showWxResult(WxPayPostResultBean resultBean);
 
     void showWxAmount(double amount);
 
-    void hideLoading();
+    void showLoading();
 
     void showWxResultError(WxPayPostResultBean resultBean);
 
