@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 /**
  * Presenter of buying the book being borrowed (BuyBorrowedBook) by balance, WeChat or Alipay.
- * WxPayView's effects: hideLoading opens the loading dialog and showLoading closes it; showAmount
- * is the balance payment done, showPayResult the WeChat prepay, showPayError Alipay's order string.
+ * WxPayView's effects: showAmount is the balance payment done, showPayResult the WeChat prepay,
+ * showPayError Alipay's order string.
  */
 public class BorrowPayPresenter implements BorrowPayContract {
     private WxPayView view;
@@ -44,11 +44,11 @@ public class BorrowPayPresenter implements BorrowPayContract {
         param.put("PayType", payChannel);
         param.put("Money", payMoney);
         param.put("Quantity", quantity);
-        view.hideLoading();
+        view.showLoading();
         ServiceCall.call("BuyBorrowedBook", param, new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.hideLoading();
                 if (!ServiceCall.succeeded(result)) {
                     return;
                 }

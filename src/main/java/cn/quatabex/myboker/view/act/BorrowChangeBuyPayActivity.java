@@ -143,12 +143,12 @@ public class BorrowChangeBuyPayActivity extends BaseActivity implements WxPayVie
     }
 
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         hideLoading2();
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         showLoading("正在努力加载中");
     }
 

@@ -7,13 +7,13 @@ import cn.quatabex.myboker.bean.WxPayPostResultBean;
  */
 public interface WxPayView {
 
-    void showLoading();
+    void hideLoading();
 
     void showAmount(double amount);
 
     void showPayResult(WxPayPostResultBean resultBean);
 
-    void hideLoading();
+    void showLoading();
 
     void showPayError(WxPayPostResultBean resultBean);
 
