@@ -439,7 +439,7 @@ public class BookDetailActivity extends BaseActivity implements BorrowBookDetail
     }
 
     @Override
-    public void showLoading() {
+    public void closeLoadingDialog() {
         hideLoading2();
     }
 

@@ -18,7 +18,7 @@ public interface BorrowBookDetailView {
 
     void showReadList(List<BorrowBookDetailReadListBean.DataBean> databeans);
 
-    void showLoading();
+    void closeLoadingDialog();
 
     void hideLoading();
 }
