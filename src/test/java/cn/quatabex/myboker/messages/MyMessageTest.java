@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 17: my messages with their unread marks, a message's detail, and marking read. */
+/** My messages with their unread marks, a message's detail, and marking read. */
 public class MyMessageTest extends MyItemsTest {
 
     private MyMessageAndDetailActivity openMessages() {
