@@ -38,12 +38,11 @@ public class NearBokerFragmentTest extends AppTest {
         AMapLocationClient.clearTestLocation();
     }
 
-    @Test
-    public void aRecommendedBookShowsTheBookCasesNearHoldingItAndATapOpensOne() {
+    /** 附近荐书: the book opens the search result on its nearby bookcases, once their markers show. */
+    private static NearBokerFragment nearBookCases() {
         AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
         final MainActivity main = Flows.main();
         waitFor(() -> Screens.shows(main, "猜猜我有多爱你"));
-        // 附近荐书: the book opens the search result on its nearby bookcases.
         Screens.tap(main, "猜猜我有多爱你");
         SearchBookResultActivity result = Flows.next(main, SearchBookResultActivity.class);
         NearBokerFragment near = null;
@@ -54,6 +53,13 @@ public class NearBokerFragmentTest extends AppTest {
         }
         final NearBokerFragment fragment = near;
         waitFor(() -> ReflectionHelpers.getField(fragment, "mapMarkerOverlay") != null);
+        return fragment;
+    }
+
+    @Test
+    public void aRecommendedBookShowsTheBookCasesNearHoldingItAndATapOpensOne() {
+        NearBokerFragment fragment = nearBookCases();
+        SearchBookResultActivity result = (SearchBookResultActivity) fragment.getActivity();
         assertEquals("上海市徐汇区漕溪北路398号", ((TextView) result.findViewById(R.id.tv_boker_case_location_start)).getText().toString());
 
         MapMarkerOverlay overlay = ReflectionHelpers.getField(fragment, "mapMarkerOverlay");
@@ -75,19 +81,8 @@ public class NearBokerFragmentTest extends AppTest {
 
     @Test
     public void aTapOnOnesOwnPositionOpensNoBookCase() {
-        AMapLocationClient.setTestLocation(31.1880, 121.4370, "上海市", "上海市徐汇区漕溪北路398号");
-        final MainActivity main = Flows.main();
-        waitFor(() -> Screens.shows(main, "猜猜我有多爱你"));
-        Screens.tap(main, "猜猜我有多爱你");
-        SearchBookResultActivity result = Flows.next(main, SearchBookResultActivity.class);
-        NearBokerFragment near = null;
-        for (android.support.v4.app.Fragment f : result.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NearBokerFragment) {
-                near = (NearBokerFragment) f;
-            }
-        }
-        final NearBokerFragment fragment = near;
-        waitFor(() -> ReflectionHelpers.getField(fragment, "mapMarkerOverlay") != null);
+        NearBokerFragment fragment = nearBookCases();
+        SearchBookResultActivity result = (SearchBookResultActivity) fragment.getActivity();
 
         Marker own = ReflectionHelpers.getField(fragment, "locationMarker");
         assertFalse(fragment.onMarkerClick(own));

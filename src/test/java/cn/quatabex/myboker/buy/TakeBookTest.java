@@ -20,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TakeBookTest extends PayTest {
 
-    @Test
-    public void boughtBookIsSignedForAtTheScannedBookcase() {
+    /** Member 1001 scans SH-XH-0002, where the book bought in the seed waits, and sees it listed. */
+    private static TakeBookActivity scanned() {
         login(1001);
         Bundle extras = new Bundle();
         extras.putInt("result_type", 1);
@@ -29,6 +29,13 @@ public class TakeBookTest extends PayTest {
         TakeBookActivity take = start(TakeBookActivity.class, extras);
         RecyclerView books = (RecyclerView) take.findViewById(R.id.rlv_take_books);
         waitFor(() -> books.getChildCount() == 1);
+        return take;
+    }
+
+    @Test
+    public void boughtBookIsSignedForAtTheScannedBookcase() {
+        TakeBookActivity take = scanned();
+        RecyclerView books = (RecyclerView) take.findViewById(R.id.rlv_take_books);
         assertEquals("386512", ((TextView) books.getChildAt(0).findViewById(R.id.tv_tv_my_buy_book_take_code)).getText().toString());
 
         books.getChildAt(0).performClick();
@@ -56,13 +63,8 @@ public class TakeBookTest extends PayTest {
 
     @Test
     public void takingTheLastBookFromTheListEmptiesIt() {
-        login(1001);
-        Bundle extras = new Bundle();
-        extras.putInt("result_type", 1);
-        extras.putString("result_string", "SH-XH-0002");
-        TakeBookActivity take = start(TakeBookActivity.class, extras);
+        TakeBookActivity take = scanned();
         RecyclerView books = (RecyclerView) take.findViewById(R.id.rlv_take_books);
-        waitFor(() -> books.getChildCount() == 1);
 
         books.getChildAt(0).findViewById(R.id.cb_take_book_item_select).performClick();
         click(take, R.id.tv_take_book_quick_quantity);
