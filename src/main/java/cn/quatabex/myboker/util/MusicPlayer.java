@@ -26,12 +26,11 @@ public class MusicPlayer implements MediaPlayer.OnCompletionListener, MediaPlaye
     MediaPlayer mediaPlayer;
     private Timer               timer         = new Timer();
     /**
-     * Every second the task posts 1005, the value of PROGRESS_MSG, to progressHandler, which
-     * updates timeView.
+     * Every second the task posts PROGRESS_MSG to progressHandler, which updates timeView.
      */
     private TimerTask           progressTask  = new PlayProgressTask(this);
     Handler       progressHandler;
-    private final static int      PROGRESS_MSG  = 1005;
+    final static int      PROGRESS_MSG  = 1005;
 
 
     public MusicPlayer(LinearLayout container) {

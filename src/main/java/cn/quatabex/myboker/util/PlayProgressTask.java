@@ -19,7 +19,7 @@ class PlayProgressTask extends TimerTask {
         MediaPlayer mp = player.mediaPlayer;
         try {
             if (mp != null && mp.isPlaying()) {
-                player.progressHandler.sendEmptyMessage(1005);
+                player.progressHandler.sendEmptyMessage(MusicPlayer.PROGRESS_MSG);
             }
         } catch (IllegalStateException e) {
             // The player was released on another thread; skip this tick.

@@ -14,7 +14,7 @@ class ProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-        case 1005:
+        case MusicPlayer.PROGRESS_MSG:
             if (player.mediaPlayer != null) {
                 // Shows only the elapsed position, e.g. 75000 ms gives "01 : 15". The duration is
                 // read just for the log line.
