@@ -1,5 +1,6 @@
 package cn.quatabex.myboker.view.act;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -23,14 +24,14 @@ class MyZxUiCaptureCallback implements CaptureCallback {
     @Override
     public void onScanFailed() {
         // On failure the caller gets result_type 2 with an empty result_string, returned as
-        // RESULT_OK (-1).
+        // RESULT_OK.
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putInt("result_type", 2);
         bundle.putString("result_string", "");
         ToastUtils.show(activity, "扫码失败");
         intent.putExtras(bundle);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }
