@@ -1,6 +1,7 @@
 package cn.quatabex.myboker.view.act;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -30,7 +31,7 @@ public class BaseActivity extends AutoLayoutActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         /*设置状态栏颜色*/
-        StatusBarUtil.setStatusBarColor(this, -16777216);
+        StatusBarUtil.setStatusBarColor(this, Color.BLACK);
         /*获取MybokerApplication*/
         app = (MybokerApplication) getApplication();
         /*把Activity添加到栈管理器的队列当中*/
