@@ -32,8 +32,7 @@ public class PrefsUtil {
 	public static boolean getBoolean2(Context context, String key, boolean defaultM) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		boolean mm = prefs.getBoolean(key, defaultM);
-		return mm;
+		return prefs.getBoolean(key, defaultM);
 
 	}
 
@@ -49,8 +48,7 @@ public class PrefsUtil {
 	public static String getString2(Context context, String key, String defaultM) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		String str = prefs.getString(key, defaultM);
-		return str;
+		return prefs.getString(key, defaultM);
 
 	}
 
@@ -65,8 +63,7 @@ public class PrefsUtil {
 	public static int getInt2(Context context, String key, int defaultM) {
 		SharedPreferences prefs = context.getSharedPreferences(PREFS_NAME,
 				Context.MODE_PRIVATE);
-		int mm = prefs.getInt(key, defaultM);
-		return mm;
+		return prefs.getInt(key, defaultM);
 	}
 
 
@@ -78,8 +75,7 @@ public class PrefsUtil {
 			String defaultM,String result_prefe) {
 		SharedPreferences prefs = context.getSharedPreferences(result_prefe,
 				Context.MODE_PRIVATE);
-		String str = prefs.getString(key, defaultM);
-		return str;
+		return prefs.getString(key, defaultM);
 
 	}
 
