@@ -49,8 +49,7 @@ public class QuanziAdapter extends RecyclerView.Adapter{
 
     public QuanziViewHolder createQuanziViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_friend_quanzi,parent,false);
-        QuanziViewHolder holder = new QuanziViewHolder(view);
-        return holder;
+        return new QuanziViewHolder(view);
     }
 
     /**
