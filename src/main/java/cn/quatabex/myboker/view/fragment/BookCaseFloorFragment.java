@@ -14,8 +14,7 @@ public class BookCaseFloorFragment extends BaseFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_book_case_floor, container, false);
-        return inflate;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_book_case_floor, container, false);
     }
 
     @Override

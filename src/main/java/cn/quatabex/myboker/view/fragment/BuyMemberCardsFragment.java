@@ -14,9 +14,7 @@ public class BuyMemberCardsFragment extends BaseFragment {
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to container.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.fragment_buy_member_cards, container, false);
-
-        return inflate;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_buy_member_cards, container, false);
     }
 
     /**

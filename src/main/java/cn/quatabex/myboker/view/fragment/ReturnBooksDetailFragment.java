@@ -15,8 +15,7 @@ public class ReturnBooksDetailFragment extends BaseFragment{
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.from(context).inflate(R.layout.fragment_my_borrow_detail,container,false);
-        return view;
+        return inflater.from(context).inflate(R.layout.fragment_my_borrow_detail,container,false);
     }
 
     @Override

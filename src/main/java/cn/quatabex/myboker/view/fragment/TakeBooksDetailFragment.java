@@ -14,9 +14,7 @@ public class TakeBooksDetailFragment extends BaseFragment {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(context).inflate(R.layout.fragment_my_buy_detail, container, false);
-
-        return view;
+        return LayoutInflater.from(context).inflate(R.layout.fragment_my_buy_detail, container, false);
     }
 
     /**
