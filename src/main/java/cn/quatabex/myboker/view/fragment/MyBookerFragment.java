@@ -551,56 +551,17 @@ public class MyBookerFragment extends BaseFragment implements MyBookerView {
         tvMybokerAuthorMarker.setText(""+points);
 
         //库存数量
-        if (storeCount == 0) {
-            tvMyStorageCount.setVisibility(View.GONE);
-        } else {
-            tvMyStorageCount.setVisibility(View.VISIBLE);
-            // These badges cap at the text "99+", so 150 shows "99+". Zero hides
-            // the badge instead of showing "0".
-            if (storeCount > 99) {
-                tvMyStorageCount.setText("99+");
-            } else {
-                tvMyStorageCount.setText("" + storeCount);
-            }
-        }
+        setCountText(tvMyStorageCount, storeCount);
 
         //借阅数量
-        if (borrowingCount == 0) {
-            tvMyBorrowCount.setVisibility(View.GONE);
-        } else {
-            tvMyBorrowCount.setVisibility(View.VISIBLE);
-            if (borrowingCount > 99) {
-                tvMyBorrowCount.setText("99+");
-            } else {
-                tvMyBorrowCount.setText("" + borrowingCount);
-            }
-
-        }
+        setCountText(tvMyBorrowCount, borrowingCount);
 
 
         //购买数量,如果是0，则不显示
-        if (buyCount == 0) {
-            tvMyBuyCount.setVisibility(View.GONE);
-        } else {
-            tvMyBuyCount.setVisibility(View.VISIBLE);
-            if (buyCount > 99) {
-                tvMyBuyCount.setText("99+");
-            } else {
-                tvMyBuyCount.setText("" + buyCount);
-            }
-        }
+        setCountText(tvMyBuyCount, buyCount);
 
         //消息：如果是0，则不显示
-        if (newsCount == 0) {
-            tvMyMessageCount.setVisibility(View.GONE);
-        } else {
-            tvMyMessageCount.setVisibility(View.VISIBLE);
-            if (newsCount > 99) {
-                tvMyMessageCount.setText("99+");
-            } else {
-                tvMyMessageCount.setText("" + newsCount);
-            }
-        }
+        setCountText(tvMyMessageCount, newsCount);
 
         LogUtil.debug(TAG, "===borrowCount==" + borrowCount + "==creditPoints=====" +
                 creditPoints + "===points====" + points+"===saveFee=="+saveFee);
