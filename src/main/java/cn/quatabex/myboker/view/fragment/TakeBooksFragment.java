@@ -120,31 +120,23 @@ public class TakeBooksFragment extends BaseFragment implements SwipeRefreshLayou
     public void showTakeBooks(TakeBooksResultBean takeBooksResultBean) {
         // The result bean itself must not be null; only its data list is checked.
         books = takeBooksResultBean.getData();
+        // Any result replaces the list; an empty one also shows the toast.
+        records.clear();
+        items.clear();
         if (books != null && books.size() > 0) {
             LogUtil.debug("mTakeBooksResultBeanData", "]]]]]" + books.size());
 
-            records.clear();
             records.addAll(books);
-            items.clear();
             items.addAll(records);
-
-            //记录、展示选中的书的数量
-            selectedCount = 0;
-            if (tvTakeBookCount != null) {
-                tvTakeBookCount.setText(""+selectedCount);
-                //重置全选
-                cbTakeBookAllSelect.setChecked(false);
-            }
         } else {
-            // On an empty result, items and the counter are cleared and the toast is shown.
-            records.clear();
-            items.clear();
-            selectedCount = 0;
-            if (tvTakeBookCount != null) {
-                tvTakeBookCount.setText(""+selectedCount);
-                cbTakeBookAllSelect.setChecked(false);
-            }
             ToastUtils.show(MybokerApplication.context, "您还没有可取的书");
+        }
+        //记录、展示选中的书的数量
+        selectedCount = 0;
+        if (tvTakeBookCount != null) {
+            tvTakeBookCount.setText(""+selectedCount);
+            //重置全选
+            cbTakeBookAllSelect.setChecked(false);
         }
         adapter.notifyDataSetChanged();
     }
