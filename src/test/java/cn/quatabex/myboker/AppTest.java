@@ -1,6 +1,7 @@
 package cn.quatabex.myboker;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -8,6 +9,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -82,6 +84,12 @@ public abstract class AppTest {
             });
             shadowOf(Looper.getMainLooper()).idle();
         } while (calls.unfinished.get() != 0);
+    }
+
+    /** Scrolls a list smoothly to its last row and lets the scroll, and a page load it starts, run. */
+    protected static void smoothScrollToEnd(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /**

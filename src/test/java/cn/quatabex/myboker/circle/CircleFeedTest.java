@@ -75,23 +75,23 @@ public class CircleFeedTest extends AppTest {
         final MainActivity main = Screens.openMainTab(1);
         final RecyclerView feed = (RecyclerView) main.findViewById(R.id.rlv_qunazi);
         waitFor(() -> feed.getAdapter().getItemCount() == 6);
-        scrollToEnd(feed);
+        smoothScrollToEnd(feed);
         waitFor(() -> feed.getAdapter().getItemCount() == 9);
         assertEquals("陈老师", Screens.text(Screens.row(Screens.list(main, R.id.rlv_qunazi), 6), R.id.tv_quanzi_detail_friend_name));
-        scrollToEnd(feed);
+        smoothScrollToEnd(feed);
         // Page 3 is empty: the footer row closes the list, and further scrolling asks for nothing.
         waitFor(() -> feed.getAdapter().getItemCount() == 10);
         assertEquals(RecyclerViewAdapter.VIEW_TYPE_THREE, feed.getAdapter().getItemViewType(9));
-        scrollToEnd(feed);
+        smoothScrollToEnd(feed);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(10, feed.getAdapter().getItemCount());
 
         // A pull-down reloads the first page without the footer; running out again shows it again.
         pullDown((SwipeRefreshLayout) main.findViewById(R.id.swf_quanzi));
         waitFor(() -> feed.getAdapter().getItemCount() == 6);
-        scrollToEnd(feed);
+        smoothScrollToEnd(feed);
         waitFor(() -> feed.getAdapter().getItemCount() == 9);
-        scrollToEnd(feed);
+        smoothScrollToEnd(feed);
         waitFor(() -> feed.getAdapter().getItemCount() == 10);
         assertEquals(RecyclerViewAdapter.VIEW_TYPE_THREE, feed.getAdapter().getItemViewType(9));
     }
@@ -101,10 +101,5 @@ public class CircleFeedTest extends AppTest {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
-    }
-
-    private static void scrollToEnd(RecyclerView feed) {
-        feed.smoothScrollToPosition(feed.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -1,6 +1,5 @@
 package cn.quatabex.myboker.myitems;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import cn.quatabex.myboker.R;
 import cn.quatabex.myboker.adapter.RecyclerViewAdapter;
@@ -19,7 +17,6 @@ import cn.quatabex.myboker.view.act.MyBokerItemActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 4: feedback with its types from the server, and my past feedback. */
 public class IdeaReturnTest extends MyItemsTest {
@@ -72,15 +69,10 @@ public class IdeaReturnTest extends MyItemsTest {
         click(feedback.findViewById(R.id.tv_customal_profit_detail));
         final RecyclerView records = (RecyclerView) row(feedback, R.id.rlv_my_message, 10, 0).getParent();
         // A full page asks for the next one; the short one after it ends the list with the footer.
-        scrollToEnd(records);
+        smoothScrollToEnd(records);
         waitFor(() -> records.getAdapter().getItemCount() == 11);
-        scrollToEnd(records);
+        smoothScrollToEnd(records);
         waitFor(() -> records.getAdapter().getItemCount() == 12);
         assertEquals(RecyclerViewAdapter.VIEW_TYPE_THREE, records.getAdapter().getItemViewType(11));
-    }
-
-    private static void scrollToEnd(RecyclerView list) {
-        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }

@@ -1,6 +1,5 @@
 package cn.quatabex.myboker.wallet;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,10 +13,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 public class MyMoneyBagsTest extends PayTest {
 
@@ -56,8 +53,7 @@ public class MyMoneyBagsTest extends PayTest {
         RecyclerView records = (RecyclerView) wallet.findViewById(R.id.rlv_my_message);
         // 17 records: a page of 10, one of 7, then an empty one leaves the footer last.
         for (int shown : new int[]{17, 18}) {
-            records.smoothScrollToPosition(records.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            smoothScrollToEnd(records);
             waitFor(() -> records.getAdapter().getItemCount() == shown);
         }
         settle();
