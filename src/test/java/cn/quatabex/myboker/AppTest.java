@@ -1,5 +1,6 @@
 package cn.quatabex.myboker;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -18,6 +20,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import server.SoapServer;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +92,16 @@ public abstract class AppTest {
     /** Scrolls a list smoothly to its last row and lets the scroll, and a page load it starts, run. */
     protected static void smoothScrollToEnd(RecyclerView list) {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /**
+     * Alipay answered paid: its toast shows at once, and the screen goes on 2 s later, the main
+     * thread free meanwhile.
+     */
+    protected static void alipayPaid(Activity screen) {
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(screen).peekNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 

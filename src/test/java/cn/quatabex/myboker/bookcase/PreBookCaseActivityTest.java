@@ -114,6 +114,7 @@ public class PreBookCaseActivityTest extends AppTest {
             Thread.sleep(20);
         }
         PayMethods.notifyPaid(server.store(), PayMethods.lastPayment(server.store(), 1003).get("OutTradeNo").getAsString());
+        alipayPaid(pay);
         waitFor(() -> pay.isFinishing());
         showsUnderPreBorrowed(main, 1003);
     }

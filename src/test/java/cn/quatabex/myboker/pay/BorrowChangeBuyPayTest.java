@@ -44,6 +44,7 @@ public class BorrowChangeBuyPayTest extends PayTest {
         BorrowChangeBuyPayActivity pay = buyTheBorrowedBook();
         PayTask.answerNextPaid();
         click(pay, R.id.rl_pay_way_zhi);
+        alipayPaid(pay);
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         assertEquals(8, done.getIntent().getIntExtra("successfulType", 0));
         assertEquals(1, server.store().find("orders", "OrderID", 1).get("OrderStatus").getAsInt());

@@ -102,6 +102,7 @@ public class PayWayTest extends PayTest {
         // Alipay answers paid, but no payment notice reaches the server
         PayTask.answerNextPaid();
         click(pay, R.id.rl_pay_way_zhi);
+        alipayPaid(pay);
         LoadingActivity loading = started(pay, LoadingActivity.class);
         waitForToast("订单未支付，无法开柜");
         SuccessfulActivity done = started(loading, SuccessfulActivity.class);
@@ -132,6 +133,7 @@ public class PayWayTest extends PayTest {
         PayTask.answerNextPaid();
         pay.findViewById(R.id.rl_pay_way_zhi).performClick();
         PayMethods.notifyPaid(server.store(), paymentOf(1003).get("OutTradeNo").getAsString());
+        alipayPaid(pay);
         bookcaseOpens(pay, "成功借阅");
         assertEquals(1, member(1003).get("IsDeposit").getAsInt());
         JsonObject borrow = lastOrder();
@@ -168,6 +170,7 @@ public class PayWayTest extends PayTest {
         PayWayActivity pay = started(back, PayWayActivity.class);
         PayTask.answerNextPaid();
         click(pay, R.id.rl_pay_way_zhi);
+        alipayPaid(pay);
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         waitForText(done.getWindow().getDecorView(), R.id.tv_successful_suggest, "如遇到还书问题，请尽快与客服联系");
         JsonObject borrow = server.store().find("orders", "OrderID", 1);

@@ -29,6 +29,7 @@ public class SaveDepositTest extends PayTest {
         // the test plays the member paying in Alipay
         PayTask.answerNextPaid();
         click(pay, R.id.rl_pay_way_zhi);
+        alipayPaid(pay);
         SuccessfulActivity done = started(pay, SuccessfulActivity.class);
         assertEquals(7, done.getIntent().getIntExtra("successfulType", 0));
         assertEquals(0, member(1003).get("IsDeposit").getAsInt());

@@ -27,6 +27,7 @@ public class SaveMoneyTest extends PayTest {
         amounts.getChildAt(0).findViewById(R.id.ll_amount_save_money).performClick();
         PayTask.answerNextPaid();
         click(save, R.id.bt_save_money_confirm_zhi);
+        alipayPaid(save);
         SuccessfulActivity done = started(save, SuccessfulActivity.class);
         assertEquals(6, done.getIntent().getIntExtra("successfulType", 0));
 

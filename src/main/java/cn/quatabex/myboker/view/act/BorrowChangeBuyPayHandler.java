@@ -2,7 +2,6 @@ package cn.quatabex.myboker.view.act;
 
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import cn.quatabex.myboker.util.LogUtil;
@@ -34,9 +33,8 @@ class BorrowChangeBuyPayHandler extends Handler {
                 LogUtil.debug("PayWayActivity", "=====payResult===" + payResult.toString());
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show(this.activity, "支付成功");
-                    // The 2000 ms pause blocks this handler's thread before openSuccessPage runs.
-                    SystemClock.sleep(2000L);
-                    this.activity.openSuccessPage();
+                    // openSuccessPage runs 2000 ms later, without holding this handler's thread.
+                    postDelayed(this.activity::openSuccessPage, 2000L);
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.show(this.activity, "支付结果确认中");
                 } else if (TextUtils.equals(resultStatus, "4000")) {

@@ -2,7 +2,6 @@ package cn.quatabex.myboker.view.act;
 
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -45,10 +44,9 @@ class PayWayResultHandler extends Handler {
                 // last branch, showing 支付失败null.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show(activity, "支付成功");
-                    // The thread running this handler pauses 2000 ms before onWxPaySucceed is
-                    // called.
-                    SystemClock.sleep(2000);
-                    activity.onWxPaySucceed();
+                    // onWxPaySucceed runs 2000 ms later, so the toast shows first and the main
+                    // thread stays free meanwhile.
+                    postDelayed(activity::onWxPaySucceed, 2000);
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.show(activity, "支付结果确认中");
                 } else if (TextUtils.equals(resultStatus, "4000")) {

@@ -2,7 +2,6 @@ package cn.quatabex.myboker.view.act;
 
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -37,9 +36,8 @@ class SaveDepositPayHandler extends Handler {
                 // A null status matches no code and falls to the last branch, shown as 支付失败null.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show(activity, "支付成功");
-                    // Pauses this handler's thread 2000 ms before openSuccessPage runs.
-                    SystemClock.sleep(2000);
-                    activity.openSuccessPage();
+                    // openSuccessPage runs 2000 ms later, without holding this handler's thread.
+                    postDelayed(activity::openSuccessPage, 2000);
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.show(activity, "支付结果确认中");
                 } else if (TextUtils.equals(resultStatus, "4000")) {

@@ -2,7 +2,6 @@ package cn.quatabex.myboker.view.act;
 
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 
 import java.util.Map;
@@ -34,9 +33,8 @@ class SaveMoneyPayHandler extends Handler {
                 // A null status falls through to the last branch and shows 支付失败null.
                 if (TextUtils.equals(resultStatus, "9000")) {
                     ToastUtils.show(activity, "支付成功");
-                    // Waits 2000 ms on this handler's thread before openSuccessPage.
-                    SystemClock.sleep(2000);
-                    activity.openSuccessPage();
+                    // openSuccessPage runs 2000 ms later, without holding this handler's thread.
+                    postDelayed(activity::openSuccessPage, 2000);
                 } else if (TextUtils.equals(resultStatus, "8000")) {
                     ToastUtils.show(activity, "支付结果确认中");
                 } else if (TextUtils.equals(resultStatus, "4000")) {
