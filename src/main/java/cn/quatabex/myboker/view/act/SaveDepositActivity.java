@@ -186,8 +186,8 @@ public class SaveDepositActivity extends BaseActivity implements WxPayResultView
 
     @Override
     public void showWxResult(WxPayPostResultBean b) {
-        WxPayPostResultBean.DataBean d = b.getData();
-        if (b != null) {
+        WxPayPostResultBean.DataBean d = b != null ? b.getData() : null;
+        if (d != null) {
             //注册微信
             boolean register = WeChatUtils.register(this);
             if (register) {
