@@ -19,6 +19,7 @@ class ShareZxConfirmClickListener implements View.OnClickListener {
         activity.dialog.dismiss();
         activity.presenter.onDescriptionDialogClosed();
         activity.tvZxSharePre.setVisibility(View.GONE);
+        activity.scanState = 1;
         activity.normalMode = true;
     }
 }

@@ -20,6 +20,7 @@ class ShareZxSendClickListener implements View.OnClickListener {
         }
         activity.dialog.dismiss();
         activity.tvZxSharePre.setVisibility(View.GONE);
+        activity.scanState = 1;
         activity.normalMode = true;
     }
 }
