@@ -76,6 +76,8 @@ public class QuanziAdapter extends RecyclerView.Adapter{
 
         public QuanziViewHolder(View view) {
             super(view);
+            avatar = (CircleImageView) view.findViewById(R.id.civ_quanzi_detail_friend_icon);
+            nameText = (TextView) view.findViewById(R.id.tv_quanzi_detail_friend_name);
         }
     }
 }
