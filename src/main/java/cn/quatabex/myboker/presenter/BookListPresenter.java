@@ -27,12 +27,11 @@ public class BookListPresenter implements BookListContract {
     }
 
     private void load(String method) {
-        // On this screen hideLoading starts the refresh spinner and showLoading stops it.
-        view.hideLoading();
+        view.showLoading();
         BookRequests.call(method, BookRequests.page(1, PAGE_SIZE), new SoapService.SoapCallback() {
             @Override
             public void onResult(String result) {
-                view.showLoading();
+                view.hideLoading();
                 BorrowBookDetailReadListBean bean = BookRequests.parse(result, BorrowBookDetailReadListBean.class);
                 if (bean != null) {
                     view.showReadInfo(bean);

@@ -185,7 +185,7 @@ public class BuyHotAndReadListActivity extends BaseActivity implements SwipeRefr
      * 隐藏刷新布局自带的进度条
      */
     @Override
-    public void showLoading() {
+    public void hideLoading() {
         // The null check covers callbacks that arrive after onDestroy has reset the bound views.
         if (srlRecomendHomeDetai != null) {//正在刷新false表示不刷新
             srlRecomendHomeDetai.setRefreshing(false);
@@ -195,7 +195,7 @@ public class BuyHotAndReadListActivity extends BaseActivity implements SwipeRefr
      * 显示刷新布局自带的进度条
      */
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         if (srlRecomendHomeDetai != null) {//正在刷新true表示正在刷新
             srlRecomendHomeDetai.setRefreshing(true);
         }
