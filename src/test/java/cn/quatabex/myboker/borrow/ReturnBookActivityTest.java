@@ -91,6 +91,10 @@ public class ReturnBookActivityTest extends AppTest {
         activity.findViewById(R.id.cb_take_books_all_select).performClick();
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_take_books_count)).getText().toString());
         assertEquals(rent, ((TextView) activity.findViewById(R.id.tv_take_books_all_money)).getText().toString());
+        // unticking the book while select-all stays ticked leaves none counted
+        settle();
+        list.getChildAt(0).findViewById(R.id.cb_return_books_item_select).performClick();
+        assertEquals("0", ((TextView) activity.findViewById(R.id.tv_take_books_count)).getText().toString());
     }
 
     @Test
