@@ -2,6 +2,8 @@ package cn.quatabex.myboker.util;
 
 import android.os.Looper;
 
+import cn.quatabex.myboker.AppTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,10 +42,7 @@ public class ToastUtilsTest {
         Thread worker = new Thread(() -> ToastUtils.show(RuntimeEnvironment.getApplication(), "网络异常"));
         worker.start();
         worker.join();
-        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-        }
-        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        AppTest.waitFor(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
         Set<Thread> mine = toastThreads();
         mine.removeAll(earlier);
         assertEquals(1, mine.size());
